@@ -1,0 +1,39 @@
+package com.ralvinor.sensorics;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
+import com.ralvinor.sensorics.dagger.worker.GeneralWorkerFactory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import javax.inject.Inject;
+
+public class SensoricsApplication extends Application implements HasAndroidInjector, Configuration.Provider {
+    @Inject
+    GeneralWorkerFactory workerFactory;
+
+    @Inject
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.ralvinor.sensorics.dagger.application.DaggerAppComponent.factory().create(this).inject(this);
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return dispatchingAndroidInjector;
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+}

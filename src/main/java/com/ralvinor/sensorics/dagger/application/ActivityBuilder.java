@@ -1,0 +1,14 @@
+package com.ralvinor.sensorics.dagger.application;
+
+import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
+import com.ralvinor.sensorics.ui.SplashActivity;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/** Dagger includes each ActivityBuilder_Bind* module by the name of its method here. */
+@Module
+public abstract class ActivityBuilder {
+    @ContributesAndroidInjector(modules = SplashActivityModule.class)
+    abstract SplashActivity bindSplashActivity();
+}

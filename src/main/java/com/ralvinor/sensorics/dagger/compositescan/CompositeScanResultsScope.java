@@ -1,0 +1,10 @@
+package com.ralvinor.sensorics.dagger.compositescan;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CompositeScanResultsScope {}
