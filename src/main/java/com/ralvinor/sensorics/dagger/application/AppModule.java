@@ -1,0 +1,29 @@
+package com.ralvinor.sensorics.dagger.application;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.room.Room;
+
+import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class AppModule {
+    @Provides
+    @Singleton
+    SensoricsDatabase provideSensoricsDatabase(SensoricsApplication sensoricsApplication) {
+        return Room.databaseBuilder(sensoricsApplication, SensoricsDatabase.class, SensoricsDatabase.NAME).build();
+    }
+
+    @Provides
+    @Singleton
+    SharedPreferences provideSharedPreferences(SensoricsApplication sensoricsApplication) {
+        return sensoricsApplication.getSharedPreferences("sensorics", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvinor.sensorics.data.repository;
+
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+/** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
+@Database(entities = {}, version = 1, exportSchema = false)
+@TypeConverters(DatabaseDateConverter.class)
+public abstract class SensoricsDatabase extends RoomDatabase {
+    public static final String NAME = "sensorics.db";
+}
