@@ -2,6 +2,7 @@ package com.ralvinor.sensorics.dagger.application;
 
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
+import com.ralvinor.sensorics.ui.dfu.DfuActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -11,4 +12,7 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = SplashActivityModule.class)
     abstract SplashActivity bindSplashActivity();
+
+    @ContributesAndroidInjector
+    abstract DfuActivity bindDfuActivity();
 }
