@@ -1,0 +1,39 @@
+package com.ralvinor.sensorics.domain;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * Files by name: kept ones in the app's files directory, and temporary ones for sharing in the
+ * "shared" folder of its cache directory.
+ */
+public class FileStorage {
+    private final Context context;
+
+    public FileStorage(Context context) {
+        this.context = context;
+    }
+
+    /** Writes the file in the app's files directory, replacing it, and gives it. */
+    public File write(String fileName, byte[] data) throws IOException {
+        return write(new File(context.getFilesDir(), fileName), data);
+    }
+
+    public byte[] read(String fileName) throws IOException {
+        return Files.readAllBytes(new File(context.getFilesDir(), fileName).toPath());
+    }
+
+    /** Writes a temporary file to share, replacing it, and gives it. */
+    public File writeTemp(String fileName, byte[] data) throws IOException {
+        return write(new File(new File(context.getCacheDir(), "shared"), fileName), data);
+    }
+
+    private File write(File file, byte[] data) throws IOException {
+        Files.createDirectories(file.getParentFile().toPath());
+        Files.write(file.toPath(), data);
+        return file;
+    }
+}

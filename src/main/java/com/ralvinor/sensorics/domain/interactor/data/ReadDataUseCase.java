@@ -1,0 +1,18 @@
+package com.ralvinor.sensorics.domain.interactor.data;
+
+import com.ralvinor.sensorics.domain.FileStorage;
+
+import io.reactivex.Single;
+
+/** Reads a file that StoreDataUseCase stored. Not scheduled: subscribe off the main thread. */
+public class ReadDataUseCase {
+    private final FileStorage fileStorage;
+
+    public ReadDataUseCase(FileStorage fileStorage) {
+        this.fileStorage = fileStorage;
+    }
+
+    public Single<byte[]> execute(String fileName) {
+        return Single.fromCallable(() -> fileStorage.read(fileName));
+    }
+}

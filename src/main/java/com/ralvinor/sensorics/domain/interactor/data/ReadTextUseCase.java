@@ -1,0 +1,18 @@
+package com.ralvinor.sensorics.domain.interactor.data;
+
+import io.reactivex.Single;
+
+import java.nio.charset.StandardCharsets;
+
+/** Reads a text (UTF-8) that StoreTextUseCase stored. Not scheduled: subscribe off the main thread. */
+public class ReadTextUseCase {
+    private final ReadDataUseCase readDataUseCase;
+
+    public ReadTextUseCase(ReadDataUseCase readDataUseCase) {
+        this.readDataUseCase = readDataUseCase;
+    }
+
+    public Single<String> execute(String fileName) {
+        return readDataUseCase.execute(fileName).map(data -> new String(data, StandardCharsets.UTF_8));
+    }
+}
