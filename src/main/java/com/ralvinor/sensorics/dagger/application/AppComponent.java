@@ -1,6 +1,7 @@
 package com.ralvinor.sensorics.dagger.application;
 
 import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupRepositoryModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -10,7 +11,8 @@ import javax.inject.Singleton;
 
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
-@Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class })
+@Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class,
+        DeviceGroupRepositoryModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
 

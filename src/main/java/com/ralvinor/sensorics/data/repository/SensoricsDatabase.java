@@ -4,9 +4,22 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
+import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinEntity;
+import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao;
+import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupEntity;
+import com.ralvinor.sensorics.data.repository.devices.DeviceDao;
+import com.ralvinor.sensorics.data.repository.devices.DeviceEntity;
+
 /** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
-@Database(entities = {}, version = 1, exportSchema = false)
+@Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class}, version = 1, exportSchema = false)
 @TypeConverters(DatabaseDateConverter.class)
 public abstract class SensoricsDatabase extends RoomDatabase {
     public static final String NAME = "sensorics.db";
+
+    public abstract DeviceDao deviceDao();
+
+    public abstract DeviceGroupDao deviceGroupDao();
+
+    public abstract DeviceGroupDeviceJoinDao deviceGroupDeviceJoinDao();
 }

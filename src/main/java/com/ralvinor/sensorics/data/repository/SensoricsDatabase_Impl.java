@@ -8,6 +8,13 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
+import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao_Impl;
+import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao;
+import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao_Impl;
+import com.ralvinor.sensorics.data.repository.devices.DeviceDao;
+import com.ralvinor.sensorics.data.repository.devices.DeviceDao_Impl;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,10 +27,22 @@ import java.util.Set;
 public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   /** Each table's CREATE statement; the table names below must list the same tables. */
   private static final String[] CREATE_TABLES = {
+    "CREATE TABLE IF NOT EXISTS `devices` (`name` TEXT, `alias` TEXT, `macAddress` TEXT NOT NULL, `icon` TEXT, `connectable` INTEGER NOT NULL, `timeAdded` INTEGER, PRIMARY KEY(`macAddress`))",
+    "CREATE TABLE IF NOT EXISTS `device_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `device_group_device_join` (`deviceGroupId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, PRIMARY KEY(`deviceId`), FOREIGN KEY(`deviceGroupId`) REFERENCES `device_groups`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
   };
 
   private static final String[] TABLE_NAMES = {
+    "devices",
+    "device_groups",
+    "device_group_device_join",
   };
+
+  private volatile DeviceDao _deviceDao;
+
+  private volatile DeviceGroupDao _deviceGroupDao;
+
+  private volatile DeviceGroupDeviceJoinDao _deviceGroupDeviceJoinDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -127,5 +146,47 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Collections.emptyList();
+  }
+
+  @Override
+  public DeviceDao deviceDao() {
+    if (_deviceDao != null) {
+      return _deviceDao;
+    } else {
+      synchronized(this) {
+        if(_deviceDao == null) {
+          _deviceDao = new DeviceDao_Impl(this);
+        }
+        return _deviceDao;
+      }
+    }
+  }
+
+  @Override
+  public DeviceGroupDao deviceGroupDao() {
+    if (_deviceGroupDao != null) {
+      return _deviceGroupDao;
+    } else {
+      synchronized(this) {
+        if(_deviceGroupDao == null) {
+          _deviceGroupDao = new DeviceGroupDao_Impl(this);
+        }
+        return _deviceGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public DeviceGroupDeviceJoinDao deviceGroupDeviceJoinDao() {
+    if (_deviceGroupDeviceJoinDao != null) {
+      return _deviceGroupDeviceJoinDao;
+    } else {
+      synchronized(this) {
+        if(_deviceGroupDeviceJoinDao == null) {
+          _deviceGroupDeviceJoinDao = new DeviceGroupDeviceJoinDao_Impl(this);
+        }
+        return _deviceGroupDeviceJoinDao;
+      }
+    }
   }
 }
