@@ -1,10 +1,13 @@
 package com.ralvinor.sensorics;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.ralvinor.sensorics.dagger.application.AppComponent;
 import com.ralvinor.sensorics.dagger.worker.GeneralWorkerFactory;
 
 import dagger.android.AndroidInjector;
@@ -23,7 +26,9 @@ public class SensoricsApplication extends Application implements HasAndroidInjec
     @Override
     public void onCreate() {
         super.onCreate();
-        com.ralvinor.sensorics.dagger.application.DaggerAppComponent.factory().create(this).inject(this);
+        AppComponent component = com.ralvinor.sensorics.dagger.application.DaggerAppComponent.factory().create(this);
+        component.inject(this);
+        registerReceiver(component.bluetoothStateReceiver(), new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.BluetoothStateReceiver;
 import com.ralvinor.sensorics.SensoricsApplication;
 
 import dagger.BindsInstance;
@@ -10,9 +11,13 @@ import javax.inject.Singleton;
 
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
-@Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class })
+@Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class,
+        BluetoothModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
+
+    /** Registered by SensoricsApplication for the adapter's state. */
+    BluetoothStateReceiver bluetoothStateReceiver();
 
     @Component.Factory
     interface Factory {
