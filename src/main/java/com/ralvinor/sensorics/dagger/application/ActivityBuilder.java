@@ -1,7 +1,11 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityModule;
+import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope;
+import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
+import com.ralvinor.sensorics.ui.beacon_settings.BeaconSettingsActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -11,4 +15,8 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = SplashActivityModule.class)
     abstract SplashActivity bindSplashActivity();
+
+    @BeaconSettingsActivityScope
+    @ContributesAndroidInjector(modules = { BeaconSettingsActivityModule.class, FragmentsModule.class })
+    abstract BeaconSettingsActivity bindBeaconSettingsActivity();
 }
