@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 
@@ -186,7 +187,7 @@ public class Bluetooth {
         ScanRecord record = result.getScanRecord();
         return new ScanResult(result.getDevice().getAddress(), record == null ? null : record.getDeviceName(),
                 result.getRssi(), record == null ? new byte[0] : record.getBytes(), System.currentTimeMillis(),
-                result.isConnectable());
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.O || result.isConnectable());
     }
 
     /** One GATT connection: its callback ends the operation waiting on it. */
