@@ -1,8 +1,12 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityModule;
+import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope;
+import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
+import com.ralvinor.sensorics.ui.beacon_settings.BeaconSettingsActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -15,4 +19,7 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract DfuActivity bindDfuActivity();
+    @BeaconSettingsActivityScope
+    @ContributesAndroidInjector(modules = { BeaconSettingsActivityModule.class, FragmentsModule.class })
+    abstract BeaconSettingsActivity bindBeaconSettingsActivity();
 }

@@ -1,5 +1,6 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.BluetoothStateReceiver;
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupRepositoryModule;
 
@@ -12,9 +13,12 @@ import javax.inject.Singleton;
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
 @Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class,
-        DeviceGroupRepositoryModule.class })
+        DeviceGroupRepositoryModule.class, BluetoothModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
+
+    /** Registered by SensoricsApplication for the adapter's state. */
+    BluetoothStateReceiver bluetoothStateReceiver();
 
     @Component.Factory
     interface Factory {
