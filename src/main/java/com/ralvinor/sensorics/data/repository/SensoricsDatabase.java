@@ -4,6 +4,8 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import com.ralvinor.sensorics.data.repository.action.ActionDao;
+import com.ralvinor.sensorics.data.repository.action.ActionEntity;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinEntity;
 import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao;
@@ -12,7 +14,8 @@ import com.ralvinor.sensorics.data.repository.devices.DeviceDao;
 import com.ralvinor.sensorics.data.repository.devices.DeviceEntity;
 
 /** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
-@Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class}, version = 1, exportSchema = false)
+@Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class,
+        ActionEntity.class}, version = 1, exportSchema = false)
 @TypeConverters(DatabaseDateConverter.class)
 public abstract class SensoricsDatabase extends RoomDatabase {
     public static final String NAME = "sensorics.db";
@@ -22,4 +25,6 @@ public abstract class SensoricsDatabase extends RoomDatabase {
     public abstract DeviceGroupDao deviceGroupDao();
 
     public abstract DeviceGroupDeviceJoinDao deviceGroupDeviceJoinDao();
+
+    public abstract ActionDao actionDao();
 }

@@ -8,6 +8,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.ralvinor.sensorics.data.repository.action.ActionDao;
+import com.ralvinor.sensorics.data.repository.action.ActionDao_Impl;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao_Impl;
 import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao;
@@ -30,12 +32,14 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "CREATE TABLE IF NOT EXISTS `devices` (`name` TEXT, `alias` TEXT, `macAddress` TEXT NOT NULL, `icon` TEXT, `connectable` INTEGER NOT NULL, `timeAdded` INTEGER, PRIMARY KEY(`macAddress`))",
     "CREATE TABLE IF NOT EXISTS `device_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)",
     "CREATE TABLE IF NOT EXISTS `device_group_device_join` (`deviceGroupId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, PRIMARY KEY(`deviceId`), FOREIGN KEY(`deviceGroupId`) REFERENCES `device_groups`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+    "CREATE TABLE IF NOT EXISTS `actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `macAddress` TEXT, `parameter` TEXT, `condition` TEXT, `value` REAL NOT NULL, `fromSecondOfDay` INTEGER NOT NULL, `toSecondOfDay` INTEGER NOT NULL, `outcome` TEXT, `text` TEXT, `active` INTEGER NOT NULL)",
   };
 
   private static final String[] TABLE_NAMES = {
     "devices",
     "device_groups",
     "device_group_device_join",
+    "actions",
   };
 
   private volatile DeviceDao _deviceDao;
@@ -43,6 +47,8 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   private volatile DeviceGroupDao _deviceGroupDao;
 
   private volatile DeviceGroupDeviceJoinDao _deviceGroupDeviceJoinDao;
+
+  private volatile ActionDao _actionDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -186,6 +192,20 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
           _deviceGroupDeviceJoinDao = new DeviceGroupDeviceJoinDao_Impl(this);
         }
         return _deviceGroupDeviceJoinDao;
+      }
+    }
+  }
+
+  @Override
+  public ActionDao actionDao() {
+    if (_actionDao != null) {
+      return _actionDao;
+    } else {
+      synchronized(this) {
+        if(_actionDao == null) {
+          _actionDao = new ActionDao_Impl(this);
+        }
+        return _actionDao;
       }
     }
   }
