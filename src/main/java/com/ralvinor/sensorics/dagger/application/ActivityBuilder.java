@@ -1,5 +1,7 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.AlarmService;
+import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
@@ -15,4 +17,7 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract DfuActivity bindDfuActivity();
+
+    @ContributesAndroidInjector(modules = AlarmServiceModule.class)
+    abstract AlarmService bindAlarmService();
 }

@@ -2,6 +2,7 @@ package com.ralvinor.sensorics.dagger.application;
 
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupRepositoryModule;
+import com.ralvinor.sensorics.dagger.time.TimeModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -12,7 +13,7 @@ import javax.inject.Singleton;
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
 @Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class,
-        DeviceGroupRepositoryModule.class })
+        DeviceGroupRepositoryModule.class, TimeModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
 

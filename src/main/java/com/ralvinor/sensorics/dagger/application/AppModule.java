@@ -7,6 +7,11 @@ import androidx.room.Room;
 
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
+import com.ralvinor.sensorics.device.notification.IntentProvider;
+import com.ralvinor.sensorics.domain.Vibrator;
+import com.ralvinor.sensorics.domain.ifttt.NotificationDisplay;
+import com.ralvinor.sensorics.domain.ifttt.TextToSpeechPlayer;
+import com.ralvinor.sensorics.domain.interactor.convert.ReadingToInputUseCase;
 
 import dagger.Module;
 import dagger.Provides;
@@ -25,5 +30,34 @@ public class AppModule {
     @Singleton
     SharedPreferences provideSharedPreferences(SensoricsApplication sensoricsApplication) {
         return sensoricsApplication.getSharedPreferences("sensorics", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    IntentProvider provideIntentProvider() {
+        return new IntentProvider();
+    }
+
+    @Provides
+    @Singleton
+    NotificationDisplay provideNotificationDisplay(SensoricsApplication sensoricsApplication, IntentProvider intentProvider) {
+        return new NotificationDisplay(sensoricsApplication, intentProvider);
+    }
+
+    /** One speech engine for the whole app. */
+    @Provides
+    @Singleton
+    TextToSpeechPlayer provideTextToSpeechPlayer(SensoricsApplication sensoricsApplication) {
+        return new TextToSpeechPlayer(sensoricsApplication);
+    }
+
+    @Provides
+    @Singleton
+    Vibrator provideVibrator(SensoricsApplication sensoricsApplication) {
+        return new Vibrator(sensoricsApplication);
+    }
+
+    @Provides
+    ReadingToInputUseCase provideReadingToInputUseCase() {
+        return new ReadingToInputUseCase();
     }
 }
