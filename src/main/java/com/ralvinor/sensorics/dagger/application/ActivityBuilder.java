@@ -3,6 +3,8 @@ package com.ralvinor.sensorics.dagger.application;
 import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityModule;
 import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope;
 import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
+import com.ralvinor.sensorics.AlarmService;
+import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
@@ -22,4 +24,7 @@ public abstract class ActivityBuilder {
     @BeaconSettingsActivityScope
     @ContributesAndroidInjector(modules = { BeaconSettingsActivityModule.class, FragmentsModule.class })
     abstract BeaconSettingsActivity bindBeaconSettingsActivity();
+
+    @ContributesAndroidInjector(modules = AlarmServiceModule.class)
+    abstract AlarmService bindAlarmService();
 }

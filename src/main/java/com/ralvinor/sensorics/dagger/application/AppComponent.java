@@ -3,6 +3,7 @@ package com.ralvinor.sensorics.dagger.application;
 import com.ralvinor.sensorics.BluetoothStateReceiver;
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupRepositoryModule;
+import com.ralvinor.sensorics.dagger.time.TimeModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -13,7 +14,7 @@ import javax.inject.Singleton;
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
 @Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class,
-        DeviceGroupRepositoryModule.class, BluetoothModule.class })
+        DeviceGroupRepositoryModule.class, BluetoothModule.class, TimeModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
 
