@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
-@Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class })
+@Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, ResourcesModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
 
