@@ -7,6 +7,9 @@ import androidx.room.Room;
 
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncRepositoryImpl;
+import com.ralvinor.sensorics.domain.repository.SyncRepository;
 
 import dagger.Module;
 import dagger.Provides;
@@ -25,5 +28,15 @@ public class AppModule {
     @Singleton
     SharedPreferences provideSharedPreferences(SensoricsApplication sensoricsApplication) {
         return sensoricsApplication.getSharedPreferences("sensorics", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    SyncDao provideSyncDao(SensoricsDatabase database) {
+        return database.syncDao();
+    }
+
+    @Provides
+    SyncRepository provideSyncRepository(SyncDao dao) {
+        return new SyncRepositoryImpl(dao);
     }
 }

@@ -8,6 +8,9 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao_Impl;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,10 +23,14 @@ import java.util.Set;
 public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   /** Each table's CREATE statement; the table names below must list the same tables. */
   private static final String[] CREATE_TABLES = {
+      "CREATE TABLE IF NOT EXISTS `sync` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
   };
 
   private static final String[] TABLE_NAMES = {
+      "sync",
   };
+
+  private volatile SyncDao _syncDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -127,5 +134,19 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Collections.emptyList();
+  }
+
+  @Override
+  public SyncDao syncDao() {
+    if (_syncDao != null) {
+      return _syncDao;
+    } else {
+      synchronized(this) {
+        if(_syncDao == null) {
+          _syncDao = new SyncDao_Impl(this);
+        }
+        return _syncDao;
+      }
+    }
   }
 }
