@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.ralvinor.sensorics.dagger.worker.GeneralWorkerFactory;
 
@@ -11,9 +14,13 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Inject;
 
 public class SensoricsApplication extends Application implements HasAndroidInjector, Configuration.Provider {
+    private static final long SYNC_INTERVAL_HOURS = 12;
+
     @Inject
     GeneralWorkerFactory workerFactory;
 
@@ -24,6 +31,8 @@ public class SensoricsApplication extends Application implements HasAndroidInjec
     public void onCreate() {
         super.onCreate();
         com.ralvinor.sensorics.dagger.application.DaggerAppComponent.factory().create(this).inject(this);
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(SyncConfigurationWorker.NAME, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(SyncConfigurationWorker.class, SYNC_INTERVAL_HOURS, TimeUnit.HOURS).build());
     }
 
     @Override

@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,16 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final long RUN_MILLIS = Long.getLong("start.millis", 3000);
+
+    /** The configuration server's stand-in, on the port of the app's default config_server_url. */
+    @BeforeClass
+    public static void startConfigServer() {
+        try {
+            System.out.println("Configuration server: " + new ConfigServer(new File("src/main/assets/config"), 8765).getUrl());
+        } catch (IOException e) {
+            System.out.println("Configuration server not started: " + e);
+        }
+    }
 
     @Test
     public void start() throws Exception {
