@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Paths;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,16 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     private static final long RUN_MILLIS = Long.getLong("start.millis", 3000);
     private static final String ADVERTISEMENTS = System.getProperty("start.advertisements", "stubs/start/advertisements.txt");
+
+    /** The configuration server's stand-in, on the port of the app's default config_server_url. */
+    @BeforeClass
+    public static void startConfigServer() {
+        try {
+            System.out.println("Configuration server: " + new ConfigServer(new File("src/main/assets/config"), 8765).getUrl());
+        } catch (IOException e) {
+            System.out.println("Configuration server not started: " + e);
+        }
+    }
 
     @Test
     public void start() throws Exception {

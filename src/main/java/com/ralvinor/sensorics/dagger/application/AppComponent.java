@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
 @Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class,
-        DeviceGroupRepositoryModule.class, BluetoothModule.class, TimeModule.class })
+        DeviceGroupRepositoryModule.class, BluetoothModule.class, TimeModule.class, ResourcesModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
 

@@ -12,6 +12,9 @@ import com.ralvinor.sensorics.domain.Vibrator;
 import com.ralvinor.sensorics.domain.ifttt.NotificationDisplay;
 import com.ralvinor.sensorics.domain.ifttt.TextToSpeechPlayer;
 import com.ralvinor.sensorics.domain.interactor.convert.ReadingToInputUseCase;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncRepositoryImpl;
+import com.ralvinor.sensorics.domain.repository.SyncRepository;
 
 import dagger.Module;
 import dagger.Provides;
@@ -59,5 +62,15 @@ public class AppModule {
     @Provides
     ReadingToInputUseCase provideReadingToInputUseCase() {
         return new ReadingToInputUseCase();
+    }
+
+    @Provides
+    SyncDao provideSyncDao(SensoricsDatabase database) {
+        return database.syncDao();
+    }
+
+    @Provides
+    SyncRepository provideSyncRepository(SyncDao dao) {
+        return new SyncRepositoryImpl(dao);
     }
 }

@@ -13,9 +13,12 @@ import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupEntity;
 import com.ralvinor.sensorics.data.repository.devices.DeviceDao;
 import com.ralvinor.sensorics.data.repository.devices.DeviceEntity;
 
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncEntity;
+
 /** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
 @Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class,
-        ActionEntity.class}, version = 1, exportSchema = false)
+        ActionEntity.class, SyncEntity.class}, version = 1, exportSchema = false)
 @TypeConverters(DatabaseDateConverter.class)
 public abstract class SensoricsDatabase extends RoomDatabase {
     public static final String NAME = "sensorics.db";
@@ -27,4 +30,6 @@ public abstract class SensoricsDatabase extends RoomDatabase {
     public abstract DeviceGroupDeviceJoinDao deviceGroupDeviceJoinDao();
 
     public abstract ActionDao actionDao();
+
+    public abstract SyncDao syncDao();
 }

@@ -16,6 +16,8 @@ import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao;
 import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao_Impl;
 import com.ralvinor.sensorics.data.repository.devices.DeviceDao;
 import com.ralvinor.sensorics.data.repository.devices.DeviceDao_Impl;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +35,7 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "CREATE TABLE IF NOT EXISTS `device_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)",
     "CREATE TABLE IF NOT EXISTS `device_group_device_join` (`deviceGroupId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, PRIMARY KEY(`deviceId`), FOREIGN KEY(`deviceGroupId`) REFERENCES `device_groups`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
     "CREATE TABLE IF NOT EXISTS `actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `macAddress` TEXT, `parameter` TEXT, `condition` TEXT, `value` REAL NOT NULL, `fromSecondOfDay` INTEGER NOT NULL, `toSecondOfDay` INTEGER NOT NULL, `outcome` TEXT, `text` TEXT, `active` INTEGER NOT NULL)",
+    "CREATE TABLE IF NOT EXISTS `sync` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
   };
 
   private static final String[] TABLE_NAMES = {
@@ -40,6 +43,7 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "device_groups",
     "device_group_device_join",
     "actions",
+    "sync",
   };
 
   private volatile DeviceDao _deviceDao;
@@ -49,6 +53,8 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   private volatile DeviceGroupDeviceJoinDao _deviceGroupDeviceJoinDao;
 
   private volatile ActionDao _actionDao;
+
+  private volatile SyncDao _syncDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -206,6 +212,20 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
           _actionDao = new ActionDao_Impl(this);
         }
         return _actionDao;
+      }
+    }
+  }
+
+  @Override
+  public SyncDao syncDao() {
+    if (_syncDao != null) {
+      return _syncDao;
+    } else {
+      synchronized(this) {
+        if(_syncDao == null) {
+          _syncDao = new SyncDao_Impl(this);
+        }
+        return _syncDao;
       }
     }
   }
