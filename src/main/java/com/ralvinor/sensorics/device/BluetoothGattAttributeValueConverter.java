@@ -7,16 +7,20 @@ import javax.inject.Inject;
 /**
  * Turns GATT attribute values (little-endian, as GATT sends them) into values and back. A type is
  * "utf8" (a String) or an integer type "uint8", "uint16", "uint32", "sint8", "sint16", "sint32"
- * (a Long).
+ * (a Long), or "bytes" (the value's bytes as they are, for a format to decode).
  */
 public class BluetoothGattAttributeValueConverter {
     public static final String UTF8 = "utf8";
+    public static final String BYTES = "bytes";
 
     @Inject
     public BluetoothGattAttributeValueConverter() {
     }
 
     public Object toValue(byte[] bytes, String type) {
+        if (BYTES.equals(type)) {
+            return bytes;
+        }
         if (UTF8.equals(type)) {
             return new String(bytes, StandardCharsets.UTF_8);
         }

@@ -4,6 +4,7 @@ import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityModul
 import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope;
 import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
 import com.ralvinor.sensorics.AlarmService;
+import com.ralvinor.sensorics.BluetoothConnectService;
 import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
@@ -27,4 +28,7 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = AlarmServiceModule.class)
     abstract AlarmService bindAlarmService();
+
+    @ContributesAndroidInjector
+    abstract BluetoothConnectService bindBluetoothConnectService();
 }

@@ -3,6 +3,7 @@ package com.ralvinor.sensorics.dagger.application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 
 import com.ralvinor.sensorics.SensoricsApplication;
@@ -15,6 +16,14 @@ import com.ralvinor.sensorics.domain.interactor.convert.ReadingToInputUseCase;
 import com.ralvinor.sensorics.data.repository.sync.SyncDao;
 import com.ralvinor.sensorics.data.repository.sync.SyncRepositoryImpl;
 import com.ralvinor.sensorics.domain.repository.SyncRepository;
+import com.ralvinor.sensorics.domain.format.FormatMatcher;
+import com.ralvinor.sensorics.domain.interactor.consolidation.GenerateReadingsUseCase;
+import com.ralvinor.sensorics.domain.interactor.consolidation.GenerateScanDeviceUseCase;
+import com.ralvinor.sensorics.domain.interactor.filter.FilterByMacUseCase;
+import com.ralvinor.sensorics.domain.repository.DeviceGroupDeviceJoinRepository;
+import com.ralvinor.sensorics.domain.repository.DeviceGroupRepository;
+import com.ralvinor.sensorics.domain.repository.InMemoryRepository;
+import com.ralvinor.sensorics.domain.serialization.Deserializer;
 
 import dagger.Module;
 import dagger.Provides;
@@ -72,5 +81,34 @@ public class AppModule {
     @Provides
     SyncRepository provideSyncRepository(SyncDao dao) {
         return new SyncRepositoryImpl(dao);
+    }
+
+    /** One for the app: the scanning services save into it, the screens read from it. */
+    @Provides
+    @Singleton
+    InMemoryRepository provideInMemoryRepository() {
+        return new InMemoryRepository();
+    }
+
+    @Provides
+    FilterByMacUseCase provideFilterByMacUseCase() {
+        return new FilterByMacUseCase();
+    }
+
+    @Provides
+    GenerateReadingsUseCase provideGenerateReadingsUseCase(FormatMatcher formatMatcher, Deserializer deserializer,
+            DeviceGroupRepository deviceGroupRepository, DeviceGroupDeviceJoinRepository deviceGroupDeviceJoinRepository) {
+        return new GenerateReadingsUseCase(formatMatcher, deserializer, deviceGroupRepository,
+                deviceGroupDeviceJoinRepository);
+    }
+
+    @Provides
+    GenerateScanDeviceUseCase provideGenerateScanDeviceUseCase(FormatMatcher formatMatcher) {
+        return new GenerateScanDeviceUseCase(formatMatcher);
+    }
+
+    @Provides
+    LocalBroadcastManager provideLocalBroadcastManager(SensoricsApplication sensoricsApplication) {
+        return LocalBroadcastManager.getInstance(sensoricsApplication);
     }
 }

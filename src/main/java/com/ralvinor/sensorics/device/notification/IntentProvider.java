@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralvinor.sensorics.AlarmService;
+import com.ralvinor.sensorics.BluetoothScanningService;
 import com.ralvinor.sensorics.ui.MainActivity;
 
 /** The intents that the app's notifications open. */
@@ -19,5 +20,11 @@ public class IntentProvider {
     public PendingIntent getStopAlarmPendingIntent(Context context) {
         return PendingIntent.getService(context, 0,
                 new Intent(context, AlarmService.class).setAction(AlarmService.ACTION_STOP), PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** Stops Bluetooth scanning: the broadcast that BluetoothScanningService's receiver takes. */
+    public PendingIntent getStopBluetoothScanningPendingIntent(Context context) {
+        return PendingIntent.getBroadcast(context, 0, new Intent(BluetoothScanningService.ACTION_STOP)
+                .setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
     }
 }

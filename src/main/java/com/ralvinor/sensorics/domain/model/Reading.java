@@ -1,7 +1,9 @@
 package com.ralvinor.sensorics.domain.model;
 
-/** One value of one parameter of a device (or device group) at one time. */
-public class Reading {
+import java.io.Serializable;
+
+/** One value of one parameter of a device (or device group) at one time; serializable into an Intent. */
+public class Reading implements Serializable {
     private final String macAddress;
     private final String deviceName;
     private final String type;
