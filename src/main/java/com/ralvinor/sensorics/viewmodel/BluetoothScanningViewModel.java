@@ -35,8 +35,9 @@ public class BluetoothScanningViewModel extends ViewModel {
 
     /** Starts the scanning service; with the adapter off, reports it and asks the user to turn it on instead. */
     public void startScanning() {
-        bluetoothEnabled.setValue(bluetooth.isEnabled());
-        if (!bluetooth.isEnabled()) {
+        boolean enabled = bluetooth.isEnabled();
+        bluetoothEnabled.setValue(enabled);
+        if (!enabled) {
             bluetooth.requestEnable();
             return;
         }
