@@ -1,12 +1,17 @@
 package com.ralvinor.sensorics.dagger.device;
 
+import com.ralvinor.sensorics.data.mapper.PublishDeviceJoinMapper;
 import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
 import com.ralvinor.sensorics.data.repository.devices.DeviceMapper;
 import com.ralvinor.sensorics.data.repository.devices.DeviceRepositoryImpl;
+import com.ralvinor.sensorics.domain.ifttt.PublishDeviceJoinRepository;
 import com.ralvinor.sensorics.domain.interactor.repository.DeleteDeviceUseCase;
+import com.ralvinor.sensorics.domain.interactor.repository.DeletePublishDeviceJoinUseCase;
+import com.ralvinor.sensorics.domain.interactor.repository.GetDevicesConnectedWithPublishUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.GetSavedDevicesMaybeUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.GetSavedDevicesUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.SaveDeviceUseCase;
+import com.ralvinor.sensorics.domain.interactor.repository.SavePublishDeviceJoinUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.UpdateDeviceUseCase;
 import com.ralvinor.sensorics.domain.model.Device;
 import com.ralvinor.sensorics.domain.repository.DeviceRepository;
@@ -55,5 +60,29 @@ public class DeviceModule {
     @Provides
     DeleteDeviceUseCase provideDeleteDeviceUseCase(DeviceRepository deviceRepository) {
         return new DeleteDeviceUseCase(deviceRepository);
+    }
+
+    @Provides
+    PublishDeviceJoinRepository providePublishDeviceJoinRepository(SensoricsDatabase sensoricsDatabase,
+            DeviceMapper deviceMapper, PublishDeviceJoinMapper publishDeviceJoinMapper) {
+        return new PublishDeviceJoinRepository(sensoricsDatabase, deviceMapper, publishDeviceJoinMapper);
+    }
+
+    @Provides
+    SavePublishDeviceJoinUseCase provideSavePublishDeviceJoinUseCase(
+            PublishDeviceJoinRepository publishDeviceJoinRepository) {
+        return new SavePublishDeviceJoinUseCase(publishDeviceJoinRepository);
+    }
+
+    @Provides
+    DeletePublishDeviceJoinUseCase provideDeletePublishDeviceJoinUseCase(
+            PublishDeviceJoinRepository publishDeviceJoinRepository) {
+        return new DeletePublishDeviceJoinUseCase(publishDeviceJoinRepository);
+    }
+
+    @Provides
+    GetDevicesConnectedWithPublishUseCase provideGetDevicesConnectedWithPublishUseCase(
+            PublishDeviceJoinRepository publishDeviceJoinRepository) {
+        return new GetDevicesConnectedWithPublishUseCase(publishDeviceJoinRepository);
     }
 }

@@ -8,12 +8,22 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.ralvinor.sensorics.data.repository.azuremqttpublish.AzureMqttPublishDao;
+import com.ralvinor.sensorics.data.repository.azuremqttpublish.AzureMqttPublishDao_Impl;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao_Impl;
 import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao;
 import com.ralvinor.sensorics.data.repository.devicegroups.DeviceGroupDao_Impl;
 import com.ralvinor.sensorics.data.repository.devices.DeviceDao;
 import com.ralvinor.sensorics.data.repository.devices.DeviceDao_Impl;
+import com.ralvinor.sensorics.data.repository.googlepublish.GooglePublishDao;
+import com.ralvinor.sensorics.data.repository.googlepublish.GooglePublishDao_Impl;
+import com.ralvinor.sensorics.data.repository.mqttpublish.MqttPublishDao;
+import com.ralvinor.sensorics.data.repository.mqttpublish.MqttPublishDao_Impl;
+import com.ralvinor.sensorics.data.repository.publishdevicejoin.PublishDeviceJoinDao;
+import com.ralvinor.sensorics.data.repository.publishdevicejoin.PublishDeviceJoinDao_Impl;
+import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao;
+import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,12 +40,26 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "CREATE TABLE IF NOT EXISTS `devices` (`name` TEXT, `alias` TEXT, `macAddress` TEXT NOT NULL, `icon` TEXT, `connectable` INTEGER NOT NULL, `timeAdded` INTEGER, PRIMARY KEY(`macAddress`))",
     "CREATE TABLE IF NOT EXISTS `device_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)",
     "CREATE TABLE IF NOT EXISTS `device_group_device_join` (`deviceGroupId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, PRIMARY KEY(`deviceId`), FOREIGN KEY(`deviceGroupId`) REFERENCES `device_groups`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+    "CREATE TABLE IF NOT EXISTS `azure_mqtt_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `iotHubName` TEXT, `deviceId` TEXT, `sharedAccessKey` TEXT, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `google_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `projectId` TEXT, `region` TEXT, `deviceRegistry` TEXT, `device` TEXT, `privateKey` TEXT, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `mqtt_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `url` TEXT, `clientId` TEXT, `topic` TEXT, `userName` TEXT, `password` TEXT, `qos` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `rest_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `url` TEXT, `method` TEXT, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `rest_header` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publishId` INTEGER NOT NULL, `name` TEXT, `value` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `rest_http_get_param` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publishId` INTEGER NOT NULL, `name` TEXT, `value` TEXT)",
+    "CREATE TABLE IF NOT EXISTS `publish_device_join` (`publishId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, `publishType` TEXT NOT NULL, PRIMARY KEY(`publishId`, `deviceId`, `publishType`))",
   };
 
   private static final String[] TABLE_NAMES = {
     "devices",
     "device_groups",
     "device_group_device_join",
+    "azure_mqtt_publish",
+    "google_publish",
+    "mqtt_publish",
+    "rest_publish",
+    "rest_header",
+    "rest_http_get_param",
+    "publish_device_join",
   };
 
   private volatile DeviceDao _deviceDao;
@@ -43,6 +67,16 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   private volatile DeviceGroupDao _deviceGroupDao;
 
   private volatile DeviceGroupDeviceJoinDao _deviceGroupDeviceJoinDao;
+
+  private volatile AzureMqttPublishDao _azureMqttPublishDao;
+
+  private volatile GooglePublishDao _googlePublishDao;
+
+  private volatile MqttPublishDao _mqttPublishDao;
+
+  private volatile RestPublishDao _restPublishDao;
+
+  private volatile PublishDeviceJoinDao _publishDeviceJoinDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -186,6 +220,76 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
           _deviceGroupDeviceJoinDao = new DeviceGroupDeviceJoinDao_Impl(this);
         }
         return _deviceGroupDeviceJoinDao;
+      }
+    }
+  }
+
+  @Override
+  public AzureMqttPublishDao azureMqttPublishDao() {
+    if (_azureMqttPublishDao != null) {
+      return _azureMqttPublishDao;
+    } else {
+      synchronized(this) {
+        if(_azureMqttPublishDao == null) {
+          _azureMqttPublishDao = new AzureMqttPublishDao_Impl(this);
+        }
+        return _azureMqttPublishDao;
+      }
+    }
+  }
+
+  @Override
+  public GooglePublishDao googlePublishDao() {
+    if (_googlePublishDao != null) {
+      return _googlePublishDao;
+    } else {
+      synchronized(this) {
+        if(_googlePublishDao == null) {
+          _googlePublishDao = new GooglePublishDao_Impl(this);
+        }
+        return _googlePublishDao;
+      }
+    }
+  }
+
+  @Override
+  public MqttPublishDao mqttPublishDao() {
+    if (_mqttPublishDao != null) {
+      return _mqttPublishDao;
+    } else {
+      synchronized(this) {
+        if(_mqttPublishDao == null) {
+          _mqttPublishDao = new MqttPublishDao_Impl(this);
+        }
+        return _mqttPublishDao;
+      }
+    }
+  }
+
+  @Override
+  public RestPublishDao restPublishDao() {
+    if (_restPublishDao != null) {
+      return _restPublishDao;
+    } else {
+      synchronized(this) {
+        if(_restPublishDao == null) {
+          _restPublishDao = new RestPublishDao_Impl(this);
+        }
+        return _restPublishDao;
+      }
+    }
+  }
+
+  @Override
+  public PublishDeviceJoinDao publishDeviceJoinDao() {
+    if (_publishDeviceJoinDao != null) {
+      return _publishDeviceJoinDao;
+    } else {
+      synchronized(this) {
+        if(_publishDeviceJoinDao == null) {
+          _publishDeviceJoinDao = new PublishDeviceJoinDao_Impl(this);
+        }
+        return _publishDeviceJoinDao;
       }
     }
   }

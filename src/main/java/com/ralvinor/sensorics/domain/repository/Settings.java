@@ -12,4 +12,17 @@ public class Settings {
     public Settings(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
     }
+
+    /**
+     * The MQTT server URI Azure IoT Hub publishers connect to; "%s" stands for the hub's name. A try
+     * or test points it at a local broker (e.g. "tcp://127.0.0.1:1883").
+     */
+    public String getAzureIotHubUri() {
+        return sharedPreferences.getString("azure_iot_hub_uri", "ssl://%s.azure-devices.net:8883");
+    }
+
+    /** The MQTT server URI Google Cloud IoT publishers connect to. */
+    public String getGoogleCloudIotUri() {
+        return sharedPreferences.getString("google_cloud_iot_uri", "ssl://mqtt.googleapis.com:8883");
+    }
 }
