@@ -13,7 +13,7 @@ public abstract class BasePublish {
     public static final String TYPE_GOOGLE = "google";
 
     private final String type;
-    private final long id;
+    private long id;
     private final String name;
     private boolean enabled;
     private final String timeType;
@@ -44,6 +44,11 @@ public abstract class BasePublish {
 
     public long getId() {
         return id;
+    }
+
+    /** Gives a new publisher the id the database gave it; AddAnyPublishUseCase does. */
+    public void setId(long id) {
+        this.id = id;
     }
 
     public String getName() {

@@ -4,7 +4,10 @@ import com.ralvinor.sensorics.domain.ifttt.BasePublish;
 
 import io.reactivex.Single;
 
-/** Saves a publisher of any kind (a new one with id 0, or one with its id replacing the stored one); gives its id. */
+/**
+ * Saves a publisher of any kind (a new one with id 0, or one with its id replacing the stored one);
+ * gives its id and sets it on the publisher.
+ */
 public class AddAnyPublishUseCase {
     private final GetRepositoryForPublishUseCase getRepositoryForPublishUseCase;
 
@@ -13,6 +16,6 @@ public class AddAnyPublishUseCase {
     }
 
     public Single<Long> execute(BasePublish publish) {
-        return getRepositoryForPublishUseCase.execute(publish).add(publish);
+        return getRepositoryForPublishUseCase.execute(publish).add(publish).doOnSuccess(publish::setId);
     }
 }

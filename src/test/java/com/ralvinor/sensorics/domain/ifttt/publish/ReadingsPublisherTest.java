@@ -1,0 +1,332 @@
+package com.ralvinor.sensorics.domain.ifttt.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.dagger.application.AppModule;
+import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
+import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferencesFactory;
+import com.ralvinor.sensorics.dagger.application.DataModule;
+import com.ralvinor.sensorics.dagger.application.DataModule_ProvideSettingsFactory;
+import com.ralvinor.sensorics.dagger.device.DeviceModule;
+import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeviceRepositoryFactory;
+import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory;
+import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvidePublishDeviceJoinRepositoryFactory;
+import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSavePublishDeviceJoinUseCaseFactory;
+import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSaveDeviceUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAddAnyPublishUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAllPublishRepositoriesFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAzureMqttPublishRepositoryFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRepositoryForPublishUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGooglePublishRepositoryFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideMqttPublishRepositoryFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideRESTPublishRepositoryFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideSaveRESTHeaderUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideSaveRESTHttpGetParamUseCaseFactory;
+import com.ralvinor.sensorics.data.mapper.AzureMqttPublishDataMapper;
+import com.ralvinor.sensorics.data.mapper.GooglePublishDataMapper;
+import com.ralvinor.sensorics.data.mapper.MqttPublishDataMapper;
+import com.ralvinor.sensorics.data.mapper.PublishDeviceJoinMapper;
+import com.ralvinor.sensorics.data.mapper.RestHeaderDataMapper;
+import com.ralvinor.sensorics.data.mapper.RestHttpGetParamDataMapper;
+import com.ralvinor.sensorics.data.mapper.RestPublishDataMapper;
+import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
+import com.ralvinor.sensorics.data.repository.devices.DeviceMapper;
+import com.ralvinor.sensorics.domain.ifttt.AzureMqttPublish;
+import com.ralvinor.sensorics.domain.ifttt.BasePublish;
+import com.ralvinor.sensorics.domain.ifttt.GooglePublish;
+import com.ralvinor.sensorics.domain.ifttt.MqttPublish;
+import com.ralvinor.sensorics.domain.ifttt.PublishDeviceJoinRepository;
+import com.ralvinor.sensorics.domain.ifttt.RestHeader;
+import com.ralvinor.sensorics.domain.ifttt.RestHttpGetParam;
+import com.ralvinor.sensorics.domain.ifttt.RestPublish;
+import com.ralvinor.sensorics.domain.model.Device;
+import com.ralvinor.sensorics.domain.model.Reading;
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 19: readings reach a local HTTP server and a local mosquitto (Azure and Google through a relay
+ * that keeps their credentials), no more often than the interval; what is off, unattached or failing
+ * sends nothing and stops nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingsPublisherTest {
+    private static final String MAC = "AA:BB:CC:DD:EE:FF";
+    private static final long INTERVAL = 3000;
+
+    private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();
+    private final SensoricsDatabase db = AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app);
+    private final PublisherModule module = new PublisherModule();
+    private final DeviceModule deviceModule = new DeviceModule();
+    private final AzureMqttPublishRepository azure = PublisherModule_ProvideAzureMqttPublishRepositoryFactory
+            .provideAzureMqttPublishRepository(module, db, new AzureMqttPublishDataMapper());
+    private final GooglePublishRepository google = PublisherModule_ProvideGooglePublishRepositoryFactory
+            .provideGooglePublishRepository(module, db, new GooglePublishDataMapper());
+    private final MqttPublishRepository mqtt = PublisherModule_ProvideMqttPublishRepositoryFactory
+            .provideMqttPublishRepository(module, db, new MqttPublishDataMapper());
+    private final RestPublishRepository rest = PublisherModule_ProvideRESTPublishRepositoryFactory.provideRESTPublishRepository(
+            module, db, new RestPublishDataMapper(), new RestHeaderDataMapper(), new RestHttpGetParamDataMapper());
+    private final PublishDeviceJoinRepository joins = DeviceModule_ProvidePublishDeviceJoinRepositoryFactory
+            .providePublishDeviceJoinRepository(deviceModule, db, new DeviceMapper(), new PublishDeviceJoinMapper());
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String[]> connects = new CopyOnWriteArrayList<>();
+    private final BlockingQueue<String> messages = new LinkedBlockingQueue<>();
+    private Process broker;
+    private HttpServer http;
+    private ServerSocket relay;
+    private MqttClient subscriber;
+
+    @Test
+    public void eachEnabledAttachedPublisherSendsTheDevicesReadingsAtItsInterval() throws Exception {
+        int brokerPort = startBroker();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + exchange.getRequestHeaders().getFirst("X-Key") + " " + new String(body, StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        http.start();
+        String relayUri = "tcp://127.0.0.1:" + startRelay(brokerPort);
+        SharedPreferences preferences = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(new AppModule(), app);
+        preferences.edit().putString("azure_iot_hub_uri", relayUri).putString("google_cloud_iot_uri", relayUri).commit();
+
+        Device device = new Device("Tag", null, MAC, null, false, null);
+        run(() -> DeviceModule_ProvideSaveDeviceUseCaseFactory.provideSaveDeviceUseCase(deviceModule,
+                DeviceModule_ProvideDeviceRepositoryFactory.provideDeviceRepository(deviceModule, db, new DeviceMapper()))
+                .execute(device).blockingAwait());
+        String key = Base64.getEncoder().encodeToString("shared access key".getBytes(StandardCharsets.UTF_8));
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(keys.getPrivate().getEncoded())
+                + "\n-----END PRIVATE KEY-----\n";
+        String httpUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        String brokerUri = "tcp://127.0.0.1:" + brokerPort;
+        RestPublish restPublish = new RestPublish(0, "r", httpUrl + "/in", "POST", true, "s", INTERVAL, 0,
+                "{\"t\":${temperature},\"h\":${humidity}}");
+        add(restPublish, device);
+        run(() -> PublisherModule_ProvideSaveRESTHeaderUseCaseFactory.provideSaveRESTHeaderUseCase(module, rest)
+                .execute(new RestHeader(0, restPublish.getId(), "X-Key", "k1")).blockingGet());
+        run(() -> PublisherModule_ProvideSaveRESTHttpGetParamUseCaseFactory.provideSaveRESTHttpGetParamUseCase(module, rest)
+                .execute(new RestHttpGetParam(0, restPublish.getId(), "t", "${temperature}")).blockingGet());
+        add(new MqttPublish(0, "down", "tcp://127.0.0.1:" + freePort(), "c0", "down", null, null, 1, true, "s", INTERVAL, 0,
+                "x"), device);
+        add(new MqttPublish(0, "m", brokerUri, "c1", "sensors/out", null, null, 1, true, "s", INTERVAL, 0, "t=${temperature}"),
+                device);
+        add(new MqttPublish(0, "off", brokerUri, "c2", "off", null, null, 1, false, "s", INTERVAL, 0, "x"), device);
+        add(new AzureMqttPublish(0, "a", "hub", "dev1", key, true, "s", INTERVAL, 0, "a=${temperature}"), device);
+        add(new GooglePublish(0, "g", "proj", "eu", "reg", "dev2", pem, true, "s", INTERVAL, 0, "g=${humidity}"), device);
+        add(new RestPublish(0, "unattached", httpUrl + "/unattached", "GET", true, "s", INTERVAL, 0, "x"), null);
+
+        ReadingsPublisher publisher = new ReadingsPublisher(
+                DataModule_ProvideSettingsFactory.provideSettings(new DataModule(), preferences),
+                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module,
+                        PublisherModule_ProvideAllPublishRepositoriesFactory.provideAllPublishRepositories(module,
+                                azure, google, mqtt, rest)),
+                DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory
+                        .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins),
+                PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory.provideGetRESTHeadersByIdUseCase(module, rest),
+                PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory.provideGetRESTHttpGetParamsByIdUseCase(module, rest));
+        List<Reading> readings = Arrays.asList(new Reading(MAC, "Tag", "f", "temperature", 20, "C", 1),
+                new Reading(MAC, "Tag", "f", "temperature", 21.5, "C", 2), new Reading(MAC, "Tag", "f", "humidity", 40, "%", 2),
+                new Reading("11:22:33:44:55:66", "Other", "f", "temperature", 99, "C", 2));
+        publisher.publish(readings).blockingAwait();
+        long sent = System.currentTimeMillis();
+
+        assertEquals(Arrays.asList("POST /in?t=21.5 k1 {\"t\":21.5,\"h\":40.0}"), requests);
+        Map<String, String> received = new TreeMap<>();
+        for (int i = 0; i < 3; i++) {
+            String message = messages.poll(5, TimeUnit.SECONDS);
+            received.put(message.substring(0, message.indexOf(' ')), message.substring(message.indexOf(' ') + 1));
+        }
+        assertEquals("{/devices/dev2/events=g=40.0, devices/dev1/messages/events/=a=21.5, sensors/out=t=21.5}",
+                received.toString());
+        assertEquals(2, connects.size());
+        String[] azure = connects.get(0)[0].equals("dev1") ? connects.get(0) : connects.get(1);
+        String[] google = azure == connects.get(0) ? connects.get(1) : connects.get(0);
+        assertEquals("hub.azure-devices.net/dev1/?api-version=2018-06-30", azure[1]);
+        String[] sas = azure[2].substring("SharedAccessSignature ".length()).split("[&=]");
+        assertEquals("sr hub.azure-devices.net%2Fdevices%2Fdev1 sig", sas[0] + " " + sas[1] + " " + sas[2]);
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(Base64.getDecoder().decode(key), "HmacSHA256"));
+        assertEquals(Base64.getEncoder().encodeToString(mac.doFinal((sas[1] + "\n" + sas[5]).getBytes(StandardCharsets.UTF_8))),
+                URLDecoder.decode(sas[3], "UTF-8"));
+        assertEquals("projects/proj/locations/eu/registries/reg/devices/dev2 unused", google[0] + " " + google[1]);
+        String[] jwt = google[2].split("\\.");
+        Signature verifier = Signature.getInstance("SHA256withRSA");
+        verifier.initVerify(keys.getPublic());
+        verifier.update((jwt[0] + "." + jwt[1]).getBytes(StandardCharsets.UTF_8));
+        assertTrue(verifier.verify(Base64.getUrlDecoder().decode(jwt[2])));
+        assertTrue(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8).contains("\"aud\":\"proj\""));
+
+        publisher.publish(readings).blockingAwait();
+        assertEquals(1, requests.size());
+        assertNull(messages.poll(300, TimeUnit.MILLISECONDS));
+
+        Thread.sleep(Math.max(0, sent + INTERVAL - System.currentTimeMillis()));
+        publisher.publish(readings).blockingAwait();
+        assertEquals(2, requests.size());
+    }
+
+    /** Saves the publisher and attaches the device (none: unattached). */
+    private void add(BasePublish publish, Device device) {
+        run(() -> {
+            PublisherModule_ProvideAddAnyPublishUseCaseFactory.provideAddAnyPublishUseCase(module,
+                    PublisherModule_ProvideGetRepositoryForPublishUseCaseFactory.provideGetRepositoryForPublishUseCase(
+                            module, azure, google, mqtt, rest)).execute(publish).blockingGet();
+            if (device != null) {
+                DeviceModule_ProvideSavePublishDeviceJoinUseCaseFactory.provideSavePublishDeviceJoinUseCase(deviceModule, joins)
+                        .execute(publish, device).blockingAwait();
+            }
+        });
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (subscriber != null) {
+            subscriber.disconnectForcibly();
+            subscriber.close();
+        }
+        if (http != null) {
+            http.stop(0);
+        }
+        if (relay != null) {
+            relay.close();
+        }
+        if (broker != null) {
+            broker.destroy();
+        }
+        db.close();
+    }
+
+    private int startBroker() throws Exception {
+        int port = freePort();
+        broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        for (int i = 0; subscriber == null; i++) {
+            try {
+                subscriber = new MqttClient("tcp://127.0.0.1:" + port, "test", new MemoryPersistence());
+                subscriber.connect();
+            } catch (Exception e) {
+                subscriber = null;
+                if (i == 50) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
+        subscriber.subscribe("#", (topic, message) -> messages.add(topic + " " + new String(message.getPayload(), StandardCharsets.UTF_8)));
+        return port;
+    }
+
+    /** Passes each connection through to the broker, keeping the client id, user name and password of its CONNECT. */
+    private int startRelay(int brokerPort) throws Exception {
+        relay = new ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (true) {
+                Socket client = relay.accept();
+                Socket upstream = new Socket("127.0.0.1", brokerPort);
+                daemon(() -> pump(upstream.getInputStream(), client.getOutputStream()));
+                DataInputStream in = new DataInputStream(client.getInputStream());
+                ByteArrayOutputStream head = new ByteArrayOutputStream();
+                head.write(in.read());
+                int length = 0;
+                for (int shift = 0, b = 128; (b & 128) != 0; shift += 7) {
+                    b = in.read();
+                    head.write(b);
+                    length |= (b & 127) << shift;
+                }
+                byte[] body = new byte[length];
+                in.readFully(body);
+                DataInputStream connect = new DataInputStream(new ByteArrayInputStream(body));
+                connect.readUTF();
+                connect.readByte();
+                int flags = connect.readByte();
+                connect.readShort();
+                connects.add(new String[] {connect.readUTF(), (flags & 0x80) != 0 ? connect.readUTF() : null,
+                        (flags & 0x40) != 0 ? connect.readUTF() : null});
+                OutputStream out = upstream.getOutputStream();
+                out.write(head.toByteArray());
+                out.write(body);
+                daemon(() -> pump(in, out));
+            }
+        });
+        return relay.getLocalPort();
+    }
+
+    private interface Work {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Work work) {
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (Exception ignored) {
+                // the connection or the relay closed
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static void pump(InputStream in, OutputStream out) throws Exception {
+        in.transferTo(out);
+        out.close();
+    }
+
+    /** Room refuses the main thread, which a Robolectric test runs on. */
+    private static void run(Work work) {
+        io.reactivex.Completable.fromAction(work::run).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+}
