@@ -1,5 +1,8 @@
 package com.ralvinor.sensorics.domain.ifttt.publish;
 
+import static com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAddAnyPublishUseCaseFactory.provideAddAnyPublishUseCase;
+import static com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllPublishersUseCaseFactory.provideGetAllPublishersUseCase;
+import static com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRepositoryForPublishUseCaseFactory.provideGetRepositoryForPublishUseCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,24 +16,27 @@ import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferen
 import com.ralvinor.sensorics.dagger.application.DataModule;
 import com.ralvinor.sensorics.dagger.application.DataModule_ProvideSettingsFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
+import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeletePublishDeviceJoinUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeviceRepositoryFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvidePublishDeviceJoinRepositoryFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSavePublishDeviceJoinUseCaseFactory;
-import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSaveDeviceUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAddAnyPublishUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAllPublishRepositoriesFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAzureMqttPublishRepositoryFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideConvertJsonToPublishersUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideDeleteAnyPublishUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetGooglePublishByIdUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRepositoryForPublishUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGooglePublishRepositoryFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideMqttPublishRepositoryFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideRESTPublishRepositoryFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideSaveRESTHeaderUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideSaveRESTHttpGetParamUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideUpdateAnyPublishUseCaseFactory;
 import com.ralvinor.sensorics.data.mapper.AzureMqttPublishDataMapper;
 import com.ralvinor.sensorics.data.mapper.GooglePublishDataMapper;
 import com.ralvinor.sensorics.data.mapper.MqttPublishDataMapper;
@@ -48,10 +54,13 @@ import com.ralvinor.sensorics.domain.ifttt.PublishDeviceJoinRepository;
 import com.ralvinor.sensorics.domain.ifttt.RestHeader;
 import com.ralvinor.sensorics.domain.ifttt.RestHttpGetParam;
 import com.ralvinor.sensorics.domain.ifttt.RestPublish;
+import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetRepositoryForPublishUseCase;
+import com.ralvinor.sensorics.domain.interactor.publisher.ConvertObjectsToJsonUseCase;
 import com.ralvinor.sensorics.domain.model.Device;
 import com.ralvinor.sensorics.domain.model.Reading;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayInputStream;
@@ -67,12 +76,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -88,14 +99,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Job 19: readings reach a local HTTP server and a local mosquitto (Azure and Google through a relay
- * that keeps their credentials), no more often than the interval; what is off, unattached or failing
- * sends nothing and stops nothing.
- */
+/** Jobs 17-19: publishers kept, exported and imported, and sending readings at their interval. */
 @RunWith(RobolectricTestRunner.class)
-public class ReadingsPublisherTest {
-    private static final String MAC = "AA:BB:CC:DD:EE:FF";
+public class PublishingTest {
     private static final long INTERVAL = 3000;
 
     private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();
@@ -110,8 +116,13 @@ public class ReadingsPublisherTest {
             .provideMqttPublishRepository(module, db, new MqttPublishDataMapper());
     private final RestPublishRepository rest = PublisherModule_ProvideRESTPublishRepositoryFactory.provideRESTPublishRepository(
             module, db, new RestPublishDataMapper(), new RestHeaderDataMapper(), new RestHttpGetParamDataMapper());
+    private final List<PublishRepository<? extends BasePublish>> all = PublisherModule_ProvideAllPublishRepositoriesFactory
+            .provideAllPublishRepositories(module, azure, google, mqtt, rest);
+    private final GetRepositoryForPublishUseCase repositoryFor = provideGetRepositoryForPublishUseCase(module, azure, google,
+            mqtt, rest);
     private final PublishDeviceJoinRepository joins = DeviceModule_ProvidePublishDeviceJoinRepositoryFactory
             .providePublishDeviceJoinRepository(deviceModule, db, new DeviceMapper(), new PublishDeviceJoinMapper());
+    private final Device device = new Device("Tag", null, "AA:BB:CC:DD:EE:FF", null, false, null);
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String[]> connects = new CopyOnWriteArrayList<>();
     private final BlockingQueue<String> messages = new LinkedBlockingQueue<>();
@@ -121,13 +132,57 @@ public class ReadingsPublisherTest {
     private MqttClient subscriber;
 
     @Test
+    public void eachKindComesBackWholeFromTheDatabaseAndFromItsJsonExport() {
+        List<BasePublish> publishes = Arrays.asList(
+                new AzureMqttPublish(0, "a", "hub", "dev", "a2V5", true, "s", 1000, 5, "a=${t}"),
+                new GooglePublish(0, "g", "proj", "eu", "reg", "dev", "pem", false, "min", 2000, 6, "g"),
+                new MqttPublish(0, "m", "tcp://h:1883", "c", "top", "u", "pw", 2, true, "h", 3000, 7, "m"),
+                new RestPublish(0, "r", "http://h", "PUT", false, "s", 4000, 8, "r"));
+        publishes.forEach(publish -> add(publish, null));
+        ConvertObjectsToJsonUseCase<BasePublish> toJson = PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory
+                .provideConvertPublishersToJsonUseCase(module);
+        String json = toJson.execute(publishes);
+
+        assertEquals(json, toJson.execute(get(() -> provideGetAllPublishersUseCase(module, all).execute().blockingGet())));
+        assertEquals(toJson.execute(publishes.subList(1, 2)), toJson.execute(Arrays.asList(get(() ->
+                PublisherModule_ProvideGetGooglePublishByIdUseCaseFactory.provideGetGooglePublishByIdUseCase(module, google)
+                        .execute(publishes.get(1).getId()).blockingGet()))));
+        List<BasePublish> imported = PublisherModule_ProvideConvertJsonToPublishersUseCaseFactory
+                .provideConvertJsonToPublishersUseCase(module).execute(json);
+        assertEquals(json, toJson.execute(imported));
+        assertEquals(kinds(publishes), kinds(imported));
+    }
+
+    @Test
+    public void switchedOffDeletedAndDetachedAreGone() {
+        MqttPublish off = new MqttPublish(0, "m", "tcp://h:1883", "c", "top", null, null, 0, true, "s", 1000, 0, "m");
+        RestPublish gone = new RestPublish(0, "r", "http://h", "POST", true, "s", 1000, 0, "r");
+        add(off, device);
+        add(gone, device);
+        assertEquals(1, get(() -> devicesOf(off).size()).intValue());
+
+        off.setEnabled(false);
+        get(() -> PublisherModule_ProvideUpdateAnyPublishUseCaseFactory.provideUpdateAnyPublishUseCase(module, repositoryFor)
+                .execute(off).toSingleDefault(0).blockingGet());
+        assertEquals(kinds(Arrays.asList(gone)), kinds(get(() -> PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory
+                .provideGetAllEnabledPublishersUseCase(module, all).execute().blockingGet())));
+        get(() -> PublisherModule_ProvideDeleteAnyPublishUseCaseFactory.provideDeleteAnyPublishUseCase(module, repositoryFor)
+                .execute(gone).andThen(DeviceModule_ProvideDeletePublishDeviceJoinUseCaseFactory
+                        .provideDeletePublishDeviceJoinUseCase(deviceModule, joins).execute(off, device))
+                .toSingleDefault(0).blockingGet());
+        assertEquals(kinds(Arrays.asList(off)), kinds(get(() -> provideGetAllPublishersUseCase(module, all).execute()
+                .blockingGet())));
+        assertEquals(0, get(() -> devicesOf(off).size()).intValue());
+    }
+
+    @Test
     public void eachEnabledAttachedPublisherSendsTheDevicesReadingsAtItsInterval() throws Exception {
         int brokerPort = startBroker();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestBody().readAllBytes();
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + exchange.getRequestHeaders().getFirst("X-Key") + " " + new String(body, StandardCharsets.UTF_8));
+                    + exchange.getRequestHeaders().getFirst("X-Key") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
         });
@@ -135,11 +190,6 @@ public class ReadingsPublisherTest {
         String relayUri = "tcp://127.0.0.1:" + startRelay(brokerPort);
         SharedPreferences preferences = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(new AppModule(), app);
         preferences.edit().putString("azure_iot_hub_uri", relayUri).putString("google_cloud_iot_uri", relayUri).commit();
-
-        Device device = new Device("Tag", null, MAC, null, false, null);
-        run(() -> DeviceModule_ProvideSaveDeviceUseCaseFactory.provideSaveDeviceUseCase(deviceModule,
-                DeviceModule_ProvideDeviceRepositoryFactory.provideDeviceRepository(deviceModule, db, new DeviceMapper()))
-                .execute(device).blockingAwait());
         String key = Base64.getEncoder().encodeToString("shared access key".getBytes(StandardCharsets.UTF_8));
         KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(keys.getPrivate().getEncoded())
@@ -149,9 +199,9 @@ public class ReadingsPublisherTest {
         RestPublish restPublish = new RestPublish(0, "r", httpUrl + "/in", "POST", true, "s", INTERVAL, 0,
                 "{\"t\":${temperature},\"h\":${humidity}}");
         add(restPublish, device);
-        run(() -> PublisherModule_ProvideSaveRESTHeaderUseCaseFactory.provideSaveRESTHeaderUseCase(module, rest)
-                .execute(new RestHeader(0, restPublish.getId(), "X-Key", "k1")).blockingGet());
-        run(() -> PublisherModule_ProvideSaveRESTHttpGetParamUseCaseFactory.provideSaveRESTHttpGetParamUseCase(module, rest)
+        get(() -> PublisherModule_ProvideSaveRESTHeaderUseCaseFactory.provideSaveRESTHeaderUseCase(module, rest)
+                .execute(new RestHeader(0, restPublish.getId(), "X-Key", "k1")).blockingGet()
+                + PublisherModule_ProvideSaveRESTHttpGetParamUseCaseFactory.provideSaveRESTHttpGetParamUseCase(module, rest)
                 .execute(new RestHttpGetParam(0, restPublish.getId(), "t", "${temperature}")).blockingGet());
         add(new MqttPublish(0, "down", "tcp://127.0.0.1:" + freePort(), "c0", "down", null, null, 1, true, "s", INTERVAL, 0,
                 "x"), device);
@@ -164,15 +214,14 @@ public class ReadingsPublisherTest {
 
         ReadingsPublisher publisher = new ReadingsPublisher(
                 DataModule_ProvideSettingsFactory.provideSettings(new DataModule(), preferences),
-                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module,
-                        PublisherModule_ProvideAllPublishRepositoriesFactory.provideAllPublishRepositories(module,
-                                azure, google, mqtt, rest)),
+                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module, all),
                 DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory
                         .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins),
                 PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory.provideGetRESTHeadersByIdUseCase(module, rest),
                 PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory.provideGetRESTHttpGetParamsByIdUseCase(module, rest));
-        List<Reading> readings = Arrays.asList(new Reading(MAC, "Tag", "f", "temperature", 20, "C", 1),
-                new Reading(MAC, "Tag", "f", "temperature", 21.5, "C", 2), new Reading(MAC, "Tag", "f", "humidity", 40, "%", 2),
+        String mac = device.getMacAddress();
+        List<Reading> readings = Arrays.asList(new Reading(mac, "Tag", "f", "temperature", 20, "C", 1),
+                new Reading(mac, "Tag", "f", "temperature", 21.5, "C", 2), new Reading(mac, "Tag", "f", "humidity", 40, "%", 2),
                 new Reading("11:22:33:44:55:66", "Other", "f", "temperature", 99, "C", 2));
         publisher.publish(readings).blockingAwait();
         long sent = System.currentTimeMillis();
@@ -180,20 +229,20 @@ public class ReadingsPublisherTest {
         assertEquals(Arrays.asList("POST /in?t=21.5 k1 {\"t\":21.5,\"h\":40.0}"), requests);
         Map<String, String> received = new TreeMap<>();
         for (int i = 0; i < 3; i++) {
-            String message = messages.poll(5, TimeUnit.SECONDS);
-            received.put(message.substring(0, message.indexOf(' ')), message.substring(message.indexOf(' ') + 1));
+            String[] message = messages.poll(5, TimeUnit.SECONDS).split(" ");
+            received.put(message[0], message[1]);
         }
         assertEquals("{/devices/dev2/events=g=40.0, devices/dev1/messages/events/=a=21.5, sensors/out=t=21.5}",
                 received.toString());
         assertEquals(2, connects.size());
-        String[] azure = connects.get(0)[0].equals("dev1") ? connects.get(0) : connects.get(1);
-        String[] google = azure == connects.get(0) ? connects.get(1) : connects.get(0);
+        String[] azure = connects.get(connects.get(0)[0].equals("dev1") ? 0 : 1);
+        String[] google = connects.get(connects.get(0)[0].equals("dev1") ? 1 : 0);
         assertEquals("hub.azure-devices.net/dev1/?api-version=2018-06-30", azure[1]);
         String[] sas = azure[2].substring("SharedAccessSignature ".length()).split("[&=]");
         assertEquals("sr hub.azure-devices.net%2Fdevices%2Fdev1 sig", sas[0] + " " + sas[1] + " " + sas[2]);
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(Base64.getDecoder().decode(key), "HmacSHA256"));
-        assertEquals(Base64.getEncoder().encodeToString(mac.doFinal((sas[1] + "\n" + sas[5]).getBytes(StandardCharsets.UTF_8))),
+        Mac mac256 = Mac.getInstance("HmacSHA256");
+        mac256.init(new SecretKeySpec(Base64.getDecoder().decode(key), "HmacSHA256"));
+        assertEquals(Base64.getEncoder().encodeToString(mac256.doFinal((sas[1] + "\n" + sas[5]).getBytes(StandardCharsets.UTF_8))),
                 URLDecoder.decode(sas[3], "UTF-8"));
         assertEquals("projects/proj/locations/eu/registries/reg/devices/dev2 unused", google[0] + " " + google[1]);
         String[] jwt = google[2].split("\\.");
@@ -206,23 +255,9 @@ public class ReadingsPublisherTest {
         publisher.publish(readings).blockingAwait();
         assertEquals(1, requests.size());
         assertNull(messages.poll(300, TimeUnit.MILLISECONDS));
-
         Thread.sleep(Math.max(0, sent + INTERVAL - System.currentTimeMillis()));
         publisher.publish(readings).blockingAwait();
         assertEquals(2, requests.size());
-    }
-
-    /** Saves the publisher and attaches the device (none: unattached). */
-    private void add(BasePublish publish, Device device) {
-        run(() -> {
-            PublisherModule_ProvideAddAnyPublishUseCaseFactory.provideAddAnyPublishUseCase(module,
-                    PublisherModule_ProvideGetRepositoryForPublishUseCaseFactory.provideGetRepositoryForPublishUseCase(
-                            module, azure, google, mqtt, rest)).execute(publish).blockingGet();
-            if (device != null) {
-                DeviceModule_ProvideSavePublishDeviceJoinUseCaseFactory.provideSavePublishDeviceJoinUseCase(deviceModule, joins)
-                        .execute(publish, device).blockingAwait();
-            }
-        });
     }
 
     @After
@@ -230,17 +265,43 @@ public class ReadingsPublisherTest {
         if (subscriber != null) {
             subscriber.disconnectForcibly();
             subscriber.close();
-        }
-        if (http != null) {
             http.stop(0);
-        }
-        if (relay != null) {
             relay.close();
         }
         if (broker != null) {
             broker.destroy();
         }
         db.close();
+    }
+
+    /** Saves the publisher (the device saved too) and attaches the device (none: unattached). */
+    private void add(BasePublish publish, Device attached) {
+        get(() -> {
+            DeviceModule_ProvideDeviceRepositoryFactory.provideDeviceRepository(deviceModule, db, new DeviceMapper())
+                    .save(device).blockingAwait();
+            provideAddAnyPublishUseCase(module, repositoryFor).execute(publish).blockingGet();
+            if (attached != null) {
+                DeviceModule_ProvideSavePublishDeviceJoinUseCaseFactory.provideSavePublishDeviceJoinUseCase(deviceModule, joins)
+                        .execute(publish, attached).blockingAwait();
+            }
+            return 0;
+        });
+    }
+
+    private List<Device> devicesOf(BasePublish publish) {
+        return DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory
+                .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins).execute(publish).blockingGet();
+    }
+
+    private static List<Class<?>> kinds(List<BasePublish> publishes) {
+        List<Class<?>> kinds = new ArrayList<>();
+        publishes.forEach(publish -> kinds.add(publish.getClass()));
+        return kinds;
+    }
+
+    /** Room refuses the main thread, which a Robolectric test runs on. */
+    private static <T> T get(Callable<T> callable) {
+        return Single.fromCallable(callable).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     private int startBroker() throws Exception {
@@ -259,13 +320,14 @@ public class ReadingsPublisherTest {
                 Thread.sleep(100);
             }
         }
-        subscriber.subscribe("#", (topic, message) -> messages.add(topic + " " + new String(message.getPayload(), StandardCharsets.UTF_8)));
+        subscriber.subscribe("#", (topic, message) -> messages.add(topic + " " + new String(message.getPayload(),
+                StandardCharsets.UTF_8)));
         return port;
     }
 
     /** Passes each connection through to the broker, keeping the client id, user name and password of its CONNECT. */
     private int startRelay(int brokerPort) throws Exception {
-        relay = new ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        relay = new ServerSocket(0);
         daemon(() -> {
             while (true) {
                 Socket client = relay.accept();
@@ -306,7 +368,7 @@ public class ReadingsPublisherTest {
         Thread thread = new Thread(() -> {
             try {
                 work.run();
-            } catch (Exception ignored) {
+            } catch (Exception closed) {
                 // the connection or the relay closed
             }
         });
@@ -317,11 +379,6 @@ public class ReadingsPublisherTest {
     private static void pump(InputStream in, OutputStream out) throws Exception {
         in.transferTo(out);
         out.close();
-    }
-
-    /** Room refuses the main thread, which a Robolectric test runs on. */
-    private static void run(Work work) {
-        io.reactivex.Completable.fromAction(work::run).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     private static int freePort() throws Exception {
