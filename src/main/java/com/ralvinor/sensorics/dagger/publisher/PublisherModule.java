@@ -101,7 +101,8 @@ public class PublisherModule {
     }
 
     @Provides
-    GetAllPublishersUseCase provideGetAllPublishersUseCase(List<PublishRepository<? extends BasePublish>> repositories) {
+    GetAllPublishersUseCase provideGetAllPublishersUseCase(
+            List<PublishRepository<? extends BasePublish>> repositories) {
         return new GetAllPublishersUseCase(repositories);
     }
 

@@ -15,8 +15,7 @@ public class AzureMqttPublishDataMapper {
 
     public AzureMqttPublish toPublish(AzureMqttPublishEntity e) {
         return new AzureMqttPublish(e.getId(), e.getName(), e.getIotHubName(), e.getDeviceId(), e.getSharedAccessKey(),
-                e.getEnabled(), e.getTimeType(), e.getTimeMillis(),
-                e.getLastTimeMillis(), e.getDataString());
+                e.getEnabled(), e.getTimeType(), e.getTimeMillis(), e.getLastTimeMillis(), e.getDataString());
     }
 
     public List<AzureMqttPublish> toPublishes(List<AzureMqttPublishEntity> entities) {
@@ -28,8 +27,8 @@ public class AzureMqttPublishDataMapper {
     }
 
     public AzureMqttPublishEntity toEntity(AzureMqttPublish p) {
-        return new AzureMqttPublishEntity(p.getId(), p.getName(), p.getIotHubName(), p.getDeviceId(), p.getSharedAccessKey(),
-                p.isEnabled(), p.getTimeType(), p.getTimeMillis(),
-                p.getLastTimeMillis(), p.getDataString());
+        return new AzureMqttPublishEntity(p.getId(), p.getName(), p.getIotHubName(), p.getDeviceId(),
+                p.getSharedAccessKey(), p.isEnabled(), p.getTimeType(), p.getTimeMillis(), p.getLastTimeMillis(),
+                p.getDataString());
     }
 }

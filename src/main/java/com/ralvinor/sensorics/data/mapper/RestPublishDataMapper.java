@@ -14,8 +14,8 @@ public class RestPublishDataMapper {
     }
 
     public RestPublish toPublish(RestPublishEntity e) {
-        return new RestPublish(e.getId(), e.getName(), e.getUrl(), e.getMethod(), e.getEnabled(), e.getTimeType(), e.getTimeMillis(),
-                e.getLastTimeMillis(), e.getDataString());
+        return new RestPublish(e.getId(), e.getName(), e.getUrl(), e.getMethod(), e.getEnabled(), e.getTimeType(),
+                e.getTimeMillis(), e.getLastTimeMillis(), e.getDataString());
     }
 
     public List<RestPublish> toPublishes(List<RestPublishEntity> entities) {
@@ -27,7 +27,7 @@ public class RestPublishDataMapper {
     }
 
     public RestPublishEntity toEntity(RestPublish p) {
-        return new RestPublishEntity(p.getId(), p.getName(), p.getUrl(), p.getMethod(), p.isEnabled(), p.getTimeType(), p.getTimeMillis(),
-                p.getLastTimeMillis(), p.getDataString());
+        return new RestPublishEntity(p.getId(), p.getName(), p.getUrl(), p.getMethod(), p.isEnabled(), p.getTimeType(),
+                p.getTimeMillis(), p.getLastTimeMillis(), p.getDataString());
     }
 }

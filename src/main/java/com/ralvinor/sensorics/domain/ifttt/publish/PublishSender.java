@@ -59,8 +59,8 @@ final class PublishSender {
     /** Connects to serverUri, publishes payload to topic and disconnects; userName and password may be empty. */
     static void mqtt(String serverUri, String clientId, String userName, String password, String topic,
             String payload, int qos) throws MqttException {
-        MqttClient client = new MqttClient(serverUri,
-                clientId == null || clientId.isEmpty() ? MqttClient.generateClientId() : clientId, new MemoryPersistence());
+        String id = clientId == null || clientId.isEmpty() ? MqttClient.generateClientId() : clientId;
+        MqttClient client = new MqttClient(serverUri, id, new MemoryPersistence());
         try {
             MqttConnectOptions options = new MqttConnectOptions();
             options.setMqttVersion(MqttConnectOptions.MQTT_VERSION_3_1_1);

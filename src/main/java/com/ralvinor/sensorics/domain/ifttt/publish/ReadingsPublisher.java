@@ -70,7 +70,9 @@ public class ReadingsPublisher {
     private void publishNow(List<Reading> readings) {
         long now = System.currentTimeMillis();
         for (BasePublish publish : getAllEnabledPublishersUseCase.execute().blockingGet()) {
-            for (Device device : getDevicesConnectedWithPublishUseCase.execute(publish).blockingGet(Collections.emptyList())) {
+            List<Device> devices = getDevicesConnectedWithPublishUseCase.execute(publish)
+                    .blockingGet(Collections.emptyList());
+            for (Device device : devices) {
                 Map<String, Reading> latest = latestByParameter(readings, device.getMacAddress());
                 if (latest.isEmpty() || !isDue(publish, device, now)) {
                     continue;
@@ -126,12 +128,13 @@ public class ReadingsPublisher {
                         .append(URLEncoder.encode(fill(param.getValue(), readings), "UTF-8"));
                 separator = '&';
             }
-            PublishSender.http(url.toString(), rest.getMethod(), getRestHeadersByIdUseCase.execute(rest.getId()).blockingGet(),
+            PublishSender.http(url.toString(), rest.getMethod(),
+                    getRestHeadersByIdUseCase.execute(rest.getId()).blockingGet(),
                     "GET".equalsIgnoreCase(rest.getMethod()) ? null : data);
         } else if (publish instanceof MqttPublish) {
             MqttPublish mqtt = (MqttPublish) publish;
-            PublishSender.mqtt(mqtt.getUrl(), mqtt.getClientId(), mqtt.getUserName(), mqtt.getPassword(), mqtt.getTopic(),
-                    data, mqtt.getQos());
+            PublishSender.mqtt(mqtt.getUrl(), mqtt.getClientId(), mqtt.getUserName(), mqtt.getPassword(),
+                    mqtt.getTopic(), data, mqtt.getQos());
         } else if (publish instanceof AzureMqttPublish) {
             AzureMqttPublish azure = (AzureMqttPublish) publish;
             String host = azure.getIotHubName() + ".azure-devices.net";
