@@ -1,19 +1,29 @@
 package com.ralvinor.sensorics;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
+import com.ralvinor.sensorics.dagger.application.AppComponent;
 import com.ralvinor.sensorics.dagger.worker.GeneralWorkerFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Inject;
 
 public class SensoricsApplication extends Application implements HasAndroidInjector, Configuration.Provider {
+    private static final long SYNC_INTERVAL_HOURS = 12;
+
     @Inject
     GeneralWorkerFactory workerFactory;
 
@@ -23,7 +33,11 @@ public class SensoricsApplication extends Application implements HasAndroidInjec
     @Override
     public void onCreate() {
         super.onCreate();
-        com.ralvinor.sensorics.dagger.application.DaggerAppComponent.factory().create(this).inject(this);
+        AppComponent component = com.ralvinor.sensorics.dagger.application.DaggerAppComponent.factory().create(this);
+        component.inject(this);
+        registerReceiver(component.bluetoothStateReceiver(), new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(SyncConfigurationWorker.NAME, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(SyncConfigurationWorker.class, SYNC_INTERVAL_HOURS, TimeUnit.HOURS).build());
     }
 
     @Override

@@ -1,8 +1,14 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityModule;
+import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope;
+import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
+import com.ralvinor.sensorics.AlarmService;
+import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
+import com.ralvinor.sensorics.ui.beacon_settings.BeaconSettingsActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -15,4 +21,10 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract DfuActivity bindDfuActivity();
+    @BeaconSettingsActivityScope
+    @ContributesAndroidInjector(modules = { BeaconSettingsActivityModule.class, FragmentsModule.class })
+    abstract BeaconSettingsActivity bindBeaconSettingsActivity();
+
+    @ContributesAndroidInjector(modules = AlarmServiceModule.class)
+    abstract AlarmService bindAlarmService();
 }

@@ -1,7 +1,9 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.BluetoothStateReceiver;
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupRepositoryModule;
+import com.ralvinor.sensorics.dagger.time.TimeModule;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -12,9 +14,12 @@ import javax.inject.Singleton;
 /** The only source compiled with Dagger's processor (see pom.xml). */
 @Singleton
 @Component(modules = { AndroidSupportInjectionModule.class, AppModule.class, ActivityBuilder.class, DataModule.class,
-        DeviceGroupRepositoryModule.class })
+        DeviceGroupRepositoryModule.class, BluetoothModule.class, TimeModule.class, ResourcesModule.class })
 public interface AppComponent {
     void inject(SensoricsApplication application);
+
+    /** Registered by SensoricsApplication for the adapter's state. */
+    BluetoothStateReceiver bluetoothStateReceiver();
 
     @Component.Factory
     interface Factory {

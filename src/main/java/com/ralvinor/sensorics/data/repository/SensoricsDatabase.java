@@ -4,6 +4,8 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import com.ralvinor.sensorics.data.repository.action.ActionDao;
+import com.ralvinor.sensorics.data.repository.action.ActionEntity;
 import com.ralvinor.sensorics.data.repository.azuremqttpublish.AzureMqttPublishDao;
 import com.ralvinor.sensorics.data.repository.azuremqttpublish.AzureMqttPublishEntity;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
@@ -23,10 +25,14 @@ import com.ralvinor.sensorics.data.repository.restpublish.RestHttpGetParamEntity
 import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao;
 import com.ralvinor.sensorics.data.repository.restpublish.RestPublishEntity;
 
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncEntity;
+
 /** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
 @Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class,
-        AzureMqttPublishEntity.class, GooglePublishEntity.class, MqttPublishEntity.class, RestPublishEntity.class,
-        RestHeaderEntity.class, RestHttpGetParamEntity.class, GenericPublishDeviceJoinEntity.class}, version = 1, exportSchema = false)
+        ActionEntity.class, SyncEntity.class, AzureMqttPublishEntity.class, GooglePublishEntity.class,
+        MqttPublishEntity.class, RestPublishEntity.class, RestHeaderEntity.class, RestHttpGetParamEntity.class,
+        GenericPublishDeviceJoinEntity.class}, version = 1, exportSchema = false)
 @TypeConverters(DatabaseDateConverter.class)
 public abstract class SensoricsDatabase extends RoomDatabase {
     public static final String NAME = "sensorics.db";
@@ -36,6 +42,10 @@ public abstract class SensoricsDatabase extends RoomDatabase {
     public abstract DeviceGroupDao deviceGroupDao();
 
     public abstract DeviceGroupDeviceJoinDao deviceGroupDeviceJoinDao();
+
+    public abstract ActionDao actionDao();
+
+    public abstract SyncDao syncDao();
 
     public abstract AzureMqttPublishDao azureMqttPublishDao();
 

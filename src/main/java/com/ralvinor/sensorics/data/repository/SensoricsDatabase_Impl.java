@@ -8,6 +8,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.ralvinor.sensorics.data.repository.action.ActionDao;
+import com.ralvinor.sensorics.data.repository.action.ActionDao_Impl;
 import com.ralvinor.sensorics.data.repository.azuremqttpublish.AzureMqttPublishDao;
 import com.ralvinor.sensorics.data.repository.azuremqttpublish.AzureMqttPublishDao_Impl;
 import com.ralvinor.sensorics.data.repository.devicegroupdevicejoin.DeviceGroupDeviceJoinDao;
@@ -24,6 +26,8 @@ import com.ralvinor.sensorics.data.repository.publishdevicejoin.PublishDeviceJoi
 import com.ralvinor.sensorics.data.repository.publishdevicejoin.PublishDeviceJoinDao_Impl;
 import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao;
 import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao_Impl;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao;
+import com.ralvinor.sensorics.data.repository.sync.SyncDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,6 +44,8 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "CREATE TABLE IF NOT EXISTS `devices` (`name` TEXT, `alias` TEXT, `macAddress` TEXT NOT NULL, `icon` TEXT, `connectable` INTEGER NOT NULL, `timeAdded` INTEGER, PRIMARY KEY(`macAddress`))",
     "CREATE TABLE IF NOT EXISTS `device_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)",
     "CREATE TABLE IF NOT EXISTS `device_group_device_join` (`deviceGroupId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, PRIMARY KEY(`deviceId`), FOREIGN KEY(`deviceGroupId`) REFERENCES `device_groups`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+    "CREATE TABLE IF NOT EXISTS `actions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `macAddress` TEXT, `parameter` TEXT, `condition` TEXT, `value` REAL NOT NULL, `fromSecondOfDay` INTEGER NOT NULL, `toSecondOfDay` INTEGER NOT NULL, `outcome` TEXT, `text` TEXT, `active` INTEGER NOT NULL)",
+    "CREATE TABLE IF NOT EXISTS `sync` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     "CREATE TABLE IF NOT EXISTS `azure_mqtt_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `iotHubName` TEXT, `deviceId` TEXT, `sharedAccessKey` TEXT, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
     "CREATE TABLE IF NOT EXISTS `google_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `projectId` TEXT, `region` TEXT, `deviceRegistry` TEXT, `device` TEXT, `privateKey` TEXT, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
     "CREATE TABLE IF NOT EXISTS `mqtt_publish` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `url` TEXT, `clientId` TEXT, `topic` TEXT, `userName` TEXT, `password` TEXT, `qos` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `timeType` TEXT, `timeMillis` INTEGER NOT NULL, `lastTimeMillis` INTEGER NOT NULL, `dataString` TEXT)",
@@ -53,6 +59,8 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "devices",
     "device_groups",
     "device_group_device_join",
+    "actions",
+    "sync",
     "azure_mqtt_publish",
     "google_publish",
     "mqtt_publish",
@@ -67,6 +75,10 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   private volatile DeviceGroupDao _deviceGroupDao;
 
   private volatile DeviceGroupDeviceJoinDao _deviceGroupDeviceJoinDao;
+
+  private volatile ActionDao _actionDao;
+
+  private volatile SyncDao _syncDao;
 
   private volatile AzureMqttPublishDao _azureMqttPublishDao;
 
@@ -220,6 +232,34 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
           _deviceGroupDeviceJoinDao = new DeviceGroupDeviceJoinDao_Impl(this);
         }
         return _deviceGroupDeviceJoinDao;
+      }
+    }
+  }
+
+  @Override
+  public ActionDao actionDao() {
+    if (_actionDao != null) {
+      return _actionDao;
+    } else {
+      synchronized(this) {
+        if(_actionDao == null) {
+          _actionDao = new ActionDao_Impl(this);
+        }
+        return _actionDao;
+      }
+    }
+  }
+
+  @Override
+  public SyncDao syncDao() {
+    if (_syncDao != null) {
+      return _syncDao;
+    } else {
+      synchronized(this) {
+        if(_syncDao == null) {
+          _syncDao = new SyncDao_Impl(this);
+        }
+        return _syncDao;
       }
     }
   }
