@@ -7,6 +7,7 @@ import com.ralvinor.sensorics.data.mapper.RestHeaderDataMapper;
 import com.ralvinor.sensorics.data.mapper.RestHttpGetParamDataMapper;
 import com.ralvinor.sensorics.data.mapper.RestPublishDataMapper;
 import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
+import com.ralvinor.sensorics.domain.FormatListManager;
 import com.ralvinor.sensorics.domain.ifttt.BasePublish;
 import com.ralvinor.sensorics.domain.ifttt.publish.AzureMqttPublishRepository;
 import com.ralvinor.sensorics.domain.ifttt.publish.GooglePublishRepository;
@@ -19,6 +20,7 @@ import com.ralvinor.sensorics.domain.interactor.ifttt.googlepublish.GetGooglePub
 import com.ralvinor.sensorics.domain.interactor.ifttt.mqttpublish.GetMqttPublishByIdUseCase;
 import com.ralvinor.sensorics.domain.interactor.ifttt.publish.AddAnyPublishUseCase;
 import com.ralvinor.sensorics.domain.interactor.ifttt.publish.DeleteAnyPublishUseCase;
+import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetAllDeviceParameterPlaceholderStringsUseCase;
 import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetAllEnabledPublishersUseCase;
 import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetAllPublishersUseCase;
 import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetRepositoryForPublishUseCase;
@@ -172,5 +174,11 @@ public class PublisherModule {
     @Provides
     ConvertJsonToPublishersUseCase provideConvertJsonToPublishersUseCase() {
         return new ConvertJsonToPublishersUseCase();
+    }
+
+    @Provides
+    GetAllDeviceParameterPlaceholderStringsUseCase provideGetAllDeviceParameterPlaceholderStringsUseCase(
+            FormatListManager formatListManager) {
+        return new GetAllDeviceParameterPlaceholderStringsUseCase(formatListManager);
     }
 }

@@ -15,6 +15,11 @@ import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatab
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferencesFactory;
 import com.ralvinor.sensorics.dagger.application.DataModule;
 import com.ralvinor.sensorics.dagger.application.DataModule_ProvideSettingsFactory;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideFormatListManagerFactory;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideFormatRepositoryFactory;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideGsonFactory;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideResourcesRepositoryFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeletePublishDeviceJoinUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeviceRepositoryFactory;
@@ -27,6 +32,7 @@ import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAzureMqttP
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideConvertJsonToPublishersUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideDeleteAnyPublishUseCaseFactory;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllDeviceParameterPlaceholderStringsUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetGooglePublishByIdUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory;
@@ -196,8 +202,16 @@ public class PublishingTest {
                 + "\n-----END PRIVATE KEY-----\n";
         String httpUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String brokerUri = "tcp://127.0.0.1:" + brokerPort;
+        ResourcesModule resources = new ResourcesModule();
+        List<String> placeholders = get(() -> PublisherModule_ProvideGetAllDeviceParameterPlaceholderStringsUseCaseFactory
+                .provideGetAllDeviceParameterPlaceholderStringsUseCase(module, ResourcesModule_ProvideFormatListManagerFactory
+                        .provideFormatListManager(resources, ResourcesModule_ProvideFormatRepositoryFactory.provideFormatRepository(
+                                resources, ResourcesModule_ProvideResourcesRepositoryFactory.provideResourcesRepository(
+                                        resources, app, ResourcesModule_ProvideGsonFactory.provideGson(resources)))))
+                .execute().blockingGet());
+        assertEquals(Arrays.asList("${temperature}", "${humidity}"), placeholders);
         RestPublish restPublish = new RestPublish(0, "r", httpUrl + "/in", "POST", true, "s", INTERVAL, 0,
-                "{\"t\":${temperature},\"h\":${humidity}}");
+                "{\"t\":" + placeholders.get(0) + ",\"h\":" + placeholders.get(1) + "}");
         add(restPublish, device);
         get(() -> PublisherModule_ProvideSaveRESTHeaderUseCaseFactory.provideSaveRESTHeaderUseCase(module, rest)
                 .execute(new RestHeader(0, restPublish.getId(), "X-Key", "k1")).blockingGet()
