@@ -82,7 +82,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
@@ -128,6 +127,8 @@ public class PublishingTest {
             mqtt, rest);
     private final PublishDeviceJoinRepository joins = DeviceModule_ProvidePublishDeviceJoinRepositoryFactory
             .providePublishDeviceJoinRepository(deviceModule, db, new DeviceMapper(), new PublishDeviceJoinMapper());
+    private final ConvertObjectsToJsonUseCase<BasePublish> toJson =
+            PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory.provideConvertPublishersToJsonUseCase(module);
     private final Device device = new Device("Tag", null, "AA:BB:CC:DD:EE:FF", null, false, null);
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String[]> connects = new CopyOnWriteArrayList<>();
@@ -145,8 +146,6 @@ public class PublishingTest {
                 new MqttPublish(0, "m", "tcp://h:1883", "c", "top", "u", "pw", 2, true, "h", 3000, 7, "m"),
                 new RestPublish(0, "r", "http://h", "PUT", false, "s", 4000, 8, "r"));
         publishes.forEach(publish -> add(publish, null));
-        ConvertObjectsToJsonUseCase<BasePublish> toJson = PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory
-                .provideConvertPublishersToJsonUseCase(module);
         String json = toJson.execute(publishes);
 
         assertEquals(json, toJson.execute(get(() -> provideGetAllPublishersUseCase(module, all).execute().blockingGet())));
@@ -156,7 +155,6 @@ public class PublishingTest {
         List<BasePublish> imported = PublisherModule_ProvideConvertJsonToPublishersUseCaseFactory
                 .provideConvertJsonToPublishersUseCase(module).execute(json);
         assertEquals(json, toJson.execute(imported));
-        assertEquals(kinds(publishes), kinds(imported));
     }
 
     @Test
@@ -170,14 +168,15 @@ public class PublishingTest {
         off.setEnabled(false);
         get(() -> PublisherModule_ProvideUpdateAnyPublishUseCaseFactory.provideUpdateAnyPublishUseCase(module, repositoryFor)
                 .execute(off).toSingleDefault(0).blockingGet());
-        assertEquals(kinds(Arrays.asList(gone)), kinds(get(() -> PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory
-                .provideGetAllEnabledPublishersUseCase(module, all).execute().blockingGet())));
+        assertEquals(toJson.execute(Arrays.asList(gone)), toJson.execute(get(() ->
+                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module, all)
+                        .execute().blockingGet())));
         get(() -> PublisherModule_ProvideDeleteAnyPublishUseCaseFactory.provideDeleteAnyPublishUseCase(module, repositoryFor)
                 .execute(gone).andThen(DeviceModule_ProvideDeletePublishDeviceJoinUseCaseFactory
                         .provideDeletePublishDeviceJoinUseCase(deviceModule, joins).execute(off, device))
                 .toSingleDefault(0).blockingGet());
-        assertEquals(kinds(Arrays.asList(off)), kinds(get(() -> provideGetAllPublishersUseCase(module, all).execute()
-                .blockingGet())));
+        assertEquals(toJson.execute(Arrays.asList(off)),
+                toJson.execute(get(() -> provideGetAllPublishersUseCase(module, all).execute().blockingGet())));
         assertEquals(0, get(() -> devicesOf(off).size()).intValue());
     }
 
@@ -307,12 +306,6 @@ public class PublishingTest {
                 .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins).execute(publish).blockingGet();
     }
 
-    private static List<Class<?>> kinds(List<BasePublish> publishes) {
-        List<Class<?>> kinds = new ArrayList<>();
-        publishes.forEach(publish -> kinds.add(publish.getClass()));
-        return kinds;
-    }
-
     /** Room refuses the main thread, which a Robolectric test runs on. */
     private static <T> T get(Callable<T> callable) {
         return Single.fromCallable(callable).subscribeOn(Schedulers.io()).blockingGet();
@@ -322,16 +315,15 @@ public class PublishingTest {
         int port = freePort();
         broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        for (int i = 0; subscriber == null; i++) {
+        subscriber = new MqttClient("tcp://127.0.0.1:" + port, "test", new MemoryPersistence());
+        for (int i = 0; !subscriber.isConnected(); i++) {
+            Thread.sleep(100);
             try {
-                subscriber = new MqttClient("tcp://127.0.0.1:" + port, "test", new MemoryPersistence());
                 subscriber.connect();
             } catch (Exception e) {
-                subscriber = null;
                 if (i == 50) {
                     throw e;
                 }
-                Thread.sleep(100);
             }
         }
         subscriber.subscribe("#", (topic, message) -> messages.add(topic + " " + new String(message.getPayload(),
