@@ -1,9 +1,12 @@
 package com.ralvinor.sensorics.domain;
 
 import android.content.Context;
+import android.net.Uri;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 /**
@@ -24,6 +27,21 @@ public class FileStorage {
 
     public byte[] read(String fileName) throws IOException {
         return Files.readAllBytes(new File(context.getFilesDir(), fileName).toPath());
+    }
+
+    /** Reads a file the user picked (a content or file Uri). */
+    public byte[] read(Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new IOException("Cannot open " + uri);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     /** Writes a temporary file to share, replacing it, and gives it. */

@@ -1,13 +1,24 @@
 package com.ralvinor.sensorics.dagger.application;
 
+import com.ralvinor.sensorics.dagger.action.ActionModule;
+import com.ralvinor.sensorics.dagger.action.ActionScope;
+import com.ralvinor.sensorics.dagger.actiondetails.ActionDetailsActivityModule;
+import com.ralvinor.sensorics.dagger.actiondetails.ActionDetailsActivityScope;
+import com.ralvinor.sensorics.dagger.actionlist.ActionListActivityModule;
+import com.ralvinor.sensorics.dagger.actionlist.ActionListActivityScope;
+import com.ralvinor.sensorics.dagger.actionlist.ActionListFragmentsModule;
 import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityModule;
 import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope;
 import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
 import com.ralvinor.sensorics.AlarmService;
 import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
+import com.ralvinor.sensorics.dagger.device.DeviceModule;
+import com.ralvinor.sensorics.dagger.device.DeviceScope;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
+import com.ralvinor.sensorics.ui.ActionListActivity;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
+import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
 import com.ralvinor.sensorics.ui.beacon_settings.BeaconSettingsActivity;
 
 import dagger.Module;
@@ -27,4 +38,17 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = AlarmServiceModule.class)
     abstract AlarmService bindAlarmService();
+
+    @ActionScope
+    @DeviceScope
+    @ActionListActivityScope
+    @ContributesAndroidInjector(modules = { ActionListActivityModule.class, ActionListFragmentsModule.class,
+            DeviceModule.class, ActionModule.class })
+    abstract ActionListActivity bindActionListActivity();
+
+    @ActionScope
+    @DeviceScope
+    @ActionDetailsActivityScope
+    @ContributesAndroidInjector(modules = { ActionDetailsActivityModule.class, ActionModule.class, DeviceModule.class })
+    abstract ActionDetailsActivity bindActionDetailsActivity();
 }

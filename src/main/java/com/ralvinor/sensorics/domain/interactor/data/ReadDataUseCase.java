@@ -1,5 +1,7 @@
 package com.ralvinor.sensorics.domain.interactor.data;
 
+import android.net.Uri;
+
 import com.ralvinor.sensorics.domain.FileStorage;
 
 import io.reactivex.Single;
@@ -14,5 +16,10 @@ public class ReadDataUseCase {
 
     public Single<byte[]> execute(String fileName) {
         return Single.fromCallable(() -> fileStorage.read(fileName));
+    }
+
+    /** Reads a file the user picked. */
+    public Single<byte[]> execute(Uri uri) {
+        return Single.fromCallable(() -> fileStorage.read(uri));
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvinor.sensorics.domain.interactor.data;
 
+import android.net.Uri;
+
 import io.reactivex.Single;
 
 import java.nio.charset.StandardCharsets;
@@ -14,5 +16,10 @@ public class ReadTextUseCase {
 
     public Single<String> execute(String fileName) {
         return readDataUseCase.execute(fileName).map(data -> new String(data, StandardCharsets.UTF_8));
+    }
+
+    /** Reads a text file the user picked. */
+    public Single<String> execute(Uri uri) {
+        return readDataUseCase.execute(uri).map(data -> new String(data, StandardCharsets.UTF_8));
     }
 }
