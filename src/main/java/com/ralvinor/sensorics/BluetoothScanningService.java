@@ -13,11 +13,17 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ralvinor.sensorics.domain.ifttt.outcome.RunOutcomeUseCase;
+import com.ralvinor.sensorics.domain.ifttt.publish.ReadingsPublisher;
 import com.ralvinor.sensorics.domain.interactor.LogReadingUseCase;
 import com.ralvinor.sensorics.domain.interactor.convert.ReadingToInputUseCase;
 import com.ralvinor.sensorics.domain.interactor.ifttt.InputToOutcomesUseCase;
+import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetAllEnabledPublishersUseCase;
+import com.ralvinor.sensorics.domain.interactor.repository.GetDevicesConnectedWithPublishUseCase;
+import com.ralvinor.sensorics.domain.interactor.repository.GetRestHeadersByIdUseCase;
+import com.ralvinor.sensorics.domain.interactor.repository.GetRestHttpGetParamsByIdUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.SaveSensorReadingsUseCase;
 import com.ralvinor.sensorics.domain.model.Reading;
+import com.ralvinor.sensorics.domain.repository.Settings;
 
 import dagger.android.AndroidInjection;
 
@@ -35,7 +41,7 @@ import javax.inject.Inject;
 /**
  * Scans for Bluetooth sensors in the foreground, with a notification whose Stop action ends it:
  * each advertisement a known format matches gives readings, which are kept (InMemoryRepository),
- * logged, broadcast locally (ACTION_READINGS) and run through the actions. Ends with stopService
+ * logged, broadcast locally (ACTION_READINGS), published and run through the actions. Ends with stopService
  * or the Stop action; the scan stops with it.
  */
 public class BluetoothScanningService extends Service {
@@ -67,6 +73,21 @@ public class BluetoothScanningService extends Service {
     RunOutcomeUseCase runOutcomeUseCase;
 
     @Inject
+    GetAllEnabledPublishersUseCase getAllEnabledPublishersUseCase;
+
+    @Inject
+    GetDevicesConnectedWithPublishUseCase getDevicesConnectedWithPublishUseCase;
+
+    @Inject
+    GetRestHeadersByIdUseCase getRestHeadersByIdUseCase;
+
+    @Inject
+    GetRestHttpGetParamsByIdUseCase getRestHttpGetParamsByIdUseCase;
+
+    @Inject
+    Settings settings;
+
+    @Inject
     LocalBroadcastManager localBroadcastManager;
 
     @Inject
@@ -79,6 +100,7 @@ public class BluetoothScanningService extends Service {
     Notification notification;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private ReadingsPublisher readingsPublisher;
 
     /** The local broadcast of these readings. */
     public static Intent newReadingsIntent(List<Reading> readings) {
@@ -95,6 +117,8 @@ public class BluetoothScanningService extends Service {
             registerReceiver(receiver, filter);
         }
         startForeground(NOTIFICATION_ID, notification);
+        readingsPublisher = new ReadingsPublisher(settings, getAllEnabledPublishersUseCase,
+                getDevicesConnectedWithPublishUseCase, getRestHeadersByIdUseCase, getRestHttpGetParamsByIdUseCase);
         disposables.add(readings
                 .observeOn(Schedulers.io())
                 .doOnNext(this::keep)
@@ -108,11 +132,12 @@ public class BluetoothScanningService extends Service {
                 }));
     }
 
-    /** Saves, logs and broadcasts the readings of one advertisement. */
+    /** Saves, logs, broadcasts and publishes the readings of one advertisement. */
     private void keep(List<Reading> readings) throws Exception {
         saveSensorReadingsUseCase.execute(readings);
         logReadingsUseCase.execute(readings);
         localBroadcastManager.sendBroadcast(newReadingsIntent(readings));
+        readingsPublisher.publish(readings).subscribe();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.ralvinor.sensorics.dagger.beacon_settings.BeaconSettingsActivityScope
 import com.ralvinor.sensorics.dagger.beacon_settings.FragmentsModule;
 import com.ralvinor.sensorics.AlarmService;
 import com.ralvinor.sensorics.BluetoothConnectService;
+import com.ralvinor.sensorics.BluetoothScanningService;
 import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceScope;
@@ -21,6 +22,14 @@ import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
 import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
 import com.ralvinor.sensorics.ui.beacon_settings.BeaconSettingsActivity;
+
+import com.ralvinor.sensorics.dagger.action.ActionModule;
+import com.ralvinor.sensorics.dagger.actionoutcome.ActionOutcomeModule;
+import com.ralvinor.sensorics.dagger.bluetoothscanning.BluetoothScanResultsModule;
+import com.ralvinor.sensorics.dagger.bluetoothscanning.BluetoothScanningServiceModule;
+import com.ralvinor.sensorics.dagger.device.DeviceModule;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
+import com.ralvinor.sensorics.dagger.readings.SensorReadingsModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -55,4 +64,9 @@ public abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract BluetoothConnectService bindBluetoothConnectService();
+
+    @ContributesAndroidInjector(modules = { BluetoothScanningServiceModule.class, BluetoothScanResultsModule.class,
+            ActionModule.class, ActionOutcomeModule.class, DeviceModule.class, SensorReadingsModule.class,
+            PublisherModule.class })
+    abstract BluetoothScanningService bindBluetoothScanningService();
 }
