@@ -8,8 +8,10 @@ import io.reactivex.processors.PublishProcessor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** The recent readings of each device (and group), oldest first, kept in memory while the app runs. */
 public class InMemoryRepository {
@@ -20,6 +22,7 @@ public class InMemoryRepository {
     private final FlowableProcessor<String> saved = PublishProcessor.<String>create().toSerialized();
 
     public void save(List<Reading> newReadings) {
+        Set<String> devices = new LinkedHashSet<>();
         synchronized (readings) {
             for (Reading reading : newReadings) {
                 List<Reading> kept = readings.get(reading.getMacAddress());
@@ -28,13 +31,14 @@ public class InMemoryRepository {
                     readings.put(reading.getMacAddress(), kept);
                 }
                 kept.add(reading);
+                devices.add(reading.getMacAddress());
                 if (kept.size() > MAX_READINGS_PER_DEVICE) {
                     kept.remove(0);
                 }
             }
         }
-        for (Reading reading : newReadings) {
-            saved.onNext(reading.getMacAddress());
+        for (String device : devices) {
+            saved.onNext(device);
         }
     }
 
@@ -47,6 +51,6 @@ public class InMemoryRepository {
 
     /** The device's recent readings now, and again each time readings of it are saved. */
     public Flowable<List<Reading>> observe(String macAddress) {
-        return saved.filter(macAddress::equals).startWith(macAddress).map(this::get);
+        return saved.filter(macAddress::equals).onBackpressureLatest().startWith(macAddress).map(this::get);
     }
 }
