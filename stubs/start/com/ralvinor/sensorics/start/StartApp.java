@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralvinor.sensorics.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -83,7 +85,12 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        View startScanning = screen.findViewById(R.id.scan_bluetooth); // the main screen: the user starts scanning
+        if (startScanning != null) {
+            startScanning.performClick();
+        }
+        return screen;
     }
 
     private static void printTexts(View view) {

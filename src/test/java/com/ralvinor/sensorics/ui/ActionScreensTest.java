@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -61,6 +63,9 @@ public class ActionScreensTest {
                 .execute(new Device("TH", "Sauna", MAC, "thermo_hygro", false, new Date()))
                 .subscribeOn(Schedulers.io()).blockingAwait();
         database.close();
+        // Bluetooth on and permitted, or the main screen asks for them first
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MenuBuilder menu = new MenuBuilder(main);
         main.onCreateOptionsMenu(menu);

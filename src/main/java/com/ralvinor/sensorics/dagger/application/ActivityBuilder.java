@@ -16,8 +16,12 @@ import com.ralvinor.sensorics.BluetoothScanningService;
 import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceScope;
+import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule;
+import com.ralvinor.sensorics.dagger.mainactivity.MainActivityFragmentsModule;
+import com.ralvinor.sensorics.dagger.mainactivity.MainActivityModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
 import com.ralvinor.sensorics.ui.ActionListActivity;
+import com.ralvinor.sensorics.ui.MainActivity;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
 import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
@@ -69,4 +73,8 @@ public abstract class ActivityBuilder {
             ActionModule.class, ActionOutcomeModule.class, DeviceModule.class, SensorReadingsModule.class,
             PublisherModule.class })
     abstract BluetoothScanningService bindBluetoothScanningService();
+
+    @ContributesAndroidInjector(modules = { MainActivityModule.class, MainActivityFragmentsModule.class,
+            DeviceModule.class, DeviceGroupModule.class, SensorReadingsModule.class, ActionModule.class })
+    abstract MainActivity bindMainActivity();
 }

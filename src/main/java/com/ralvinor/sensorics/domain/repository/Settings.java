@@ -25,4 +25,13 @@ public class Settings {
     public String getGoogleCloudIotUri() {
         return sharedPreferences.getString("google_cloud_iot_uri", "ssl://mqtt.googleapis.com:8883");
     }
+
+    /** Whether the user last switched the device's actions on (the default) or off. */
+    public boolean isActionsActive(String macAddress) {
+        return sharedPreferences.getBoolean("actions_active_" + macAddress, true);
+    }
+
+    public void setActionsActive(String macAddress, boolean active) {
+        sharedPreferences.edit().putBoolean("actions_active_" + macAddress, active).apply();
+    }
 }

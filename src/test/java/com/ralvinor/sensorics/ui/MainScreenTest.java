@@ -1,0 +1,213 @@
+package com.ralvinor.sensorics.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ralvinor.sensorics.BluetoothConnectService;
+import com.ralvinor.sensorics.BluetoothScanningService;
+import com.ralvinor.sensorics.R;
+import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.dagger.action.ActionModule;
+import com.ralvinor.sensorics.dagger.action.ActionModule_ProvideActionsRepositoryFactory;
+import com.ralvinor.sensorics.dagger.application.AppModule;
+import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
+import com.ralvinor.sensorics.data.repository.action.ActionMapper;
+import com.ralvinor.sensorics.domain.actions.Action;
+import com.ralvinor.sensorics.domain.actions.ActionsRepository;
+import com.ralvinor.sensorics.domain.model.Reading;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collections;
+import java.util.HexFormat;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 6-13 on the main screen, with advertisements delivered through Robolectric's LE scanner. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static final String THERMO = "C0:11:22:33:44:01";
+    /** "Thermo A", 21.50 °C, 45.00 % (the sample format, README). */
+    private static final String THERMO_ADVERTISEMENT = "0201060909546865726d6f204108ffffff0166089411";
+    private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();
+    private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    private MainActivity main;
+
+    @Before
+    public void bluetoothOnAndTheMainScreenScanning() {
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(R.id.scan_bluetooth);
+    }
+
+    @Test
+    public void aUserSeesTheReadingsAndAddsRenamesGroupsOpensSwitchesOffAndDeletesADevice() {
+        ActionsRepository actions = ActionModule_ProvideActionsRepositoryFactory.provideActionsRepository(new ActionModule(),
+                AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app), new ActionMapper());
+        actions.save(new Action(0, THERMO, "temperature", Action.Condition.ABOVE, 30, 0, 86399,
+                Action.OutcomeType.NOTIFICATION, "Hot", true)).subscribeOn(Schedulers.io()).blockingAwait();
+        // the scanning service the start button started, as Android runs it: it keeps the readings for the graph
+        Robolectric.buildService(BluetoothScanningService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        awaitShown("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C\nhumidity: 45.00 %");
+        assertTrue(text(main.findViewById(R.id.main_status)).contains("Sensors seen: Thermo A"));
+
+        click(R.id.tab_devices);
+        click(R.id.devices_add);
+        Dialog found = ShadowDialog.getLatestDialog();
+        advertise();
+        await(() -> text(found.findViewById(R.id.scanned_list)).equals("Thermo A (" + THERMO + ")"));
+        ((View) found.findViewById(R.id.scanned_name).getParent()).performClick();
+        awaitShown("Thermo A (" + THERMO + ")\nActions");
+
+        click(R.id.device_rename);
+        answer("Sauna");
+        awaitShown("Sauna (" + THERMO + ")");
+        click(R.id.groups_add);
+        answer("Kitchen");
+        awaitShown("Kitchen\n");
+        click(R.id.device_group);
+        AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
+        groups.getListView().performItemClick(null, 1, 1);
+        awaitShown("Sauna (" + THERMO + ")\nGroup: Kitchen");
+        awaitShown("Kitchen: Sauna");
+
+        click(R.id.device_name);
+        awaitShown("Sauna (" + THERMO + ")\nClimate\nSignal: -58 dBm\ntemperature: 21.50 °C\nhumidity: 45.00 %\nbattery: –");
+        // a connectable sensor: its characteristics are read (BluetoothConnectService) and their values shown
+        Intent connect = shadowOf(app).getNextStartedService();
+        assertEquals(THERMO, connect.getStringExtra(BluetoothConnectService.EXTRA_ADDRESS));
+        LocalBroadcastManager.getInstance(app).sendBroadcast(BluetoothScanningService.newReadingsIntent(
+                Collections.singletonList(new Reading(THERMO, null, "thermo_hygro", "battery", 80, "%", 0))));
+        awaitShown("battery: 80.00 %");
+        ((View) find(main.findViewById(R.id.device_values), "temperature: 21.50 °C")).performClick();
+        awaitShown("readings, the last 21.50 °C");
+        main.onBackPressed();
+        click(R.id.device_readings);
+        awaitShown("Readings of Sauna (" + THERMO + ")");
+        awaitShown(" temperature: 21.50 °C\n");
+
+        click(R.id.tab_use_cases);
+        awaitShown("Room climate\nTemperature and humidity where the sensor is.\nThermo A (" + THERMO
+                + "): temperature: 21.50 °C\nThermo A (" + THERMO + "): humidity: 45.00 %\nKitchen (group:1): temperature: 21.50 °C");
+
+        click(R.id.tab_devices);
+        awaitShown("Sauna (" + THERMO + ")");
+        click(R.id.device_actions);
+        await(() -> !actions.getByDeviceMacAddress(THERMO).subscribeOn(Schedulers.io()).blockingGet().get(0).isActive());
+        click(R.id.device_delete);
+        await(() -> ((ViewGroup) main.findViewById(R.id.devices_list)).getChildCount() == 0);
+        await(() -> text(main.findViewById(R.id.group_name)).equals("Kitchen"));
+    }
+
+    @Test
+    public void stoppingTheScanEndsTheMainScreensScanAndItsReadings() {
+        await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        assertEquals(main.getString(R.string.scan_bluetooth_stop), text(main.findViewById(R.id.scan_bluetooth)));
+
+        click(R.id.scan_bluetooth);
+        assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
+        assertFalse(text(main.getWindow().getDecorView()).contains("temperature"));
+    }
+
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the answer into the latest name dialog and confirms it. */
+    private static void answer(String name) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.name_input)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The sensor advertises once, to every scan running. */
+    private void advertise() {
+        ScanResult result = new ScanResult(adapter.getRemoteDevice(THERMO),
+                ScanRecord.parseFromBytes(HexFormat.of().parseHex(THERMO_ADVERTISEMENT)), -58, 0);
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+    }
+
+    /** Advertises until the screen shows this text. */
+    private void awaitShown(String shown) {
+        await(() -> {
+            advertise();
+            return text(main.getWindow().getDecorView()).contains(shown);
+        }, () -> text(main.getWindow().getDecorView()));
+    }
+
+    /** The texts of a view's visible TextViews, one a line. */
+    private static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (!text.isEmpty()) {
+                texts.append(texts.length() > 0 ? "\n" : "").append(text);
+            }
+        }
+        return texts.toString();
+    }
+
+    private static View find(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No " + text);
+    }
+
+    /** Lets the database and scanning threads answer and the main looper deliver, up to five seconds. */
+    private static void await(BooleanSupplier condition) {
+        await(condition, () -> "");
+    }
+
+    private static void await(BooleanSupplier condition, java.util.function.Supplier<String> screen) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(screen.get(), condition.getAsBoolean());
+    }
+}
