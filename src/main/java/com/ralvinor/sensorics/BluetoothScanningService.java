@@ -27,11 +27,8 @@ import com.ralvinor.sensorics.domain.repository.Settings;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +37,7 @@ import javax.inject.Inject;
 
 /**
  * Scans for Bluetooth sensors in the foreground, with a notification whose Stop action ends it:
- * each advertisement a known format matches gives readings, which are kept (InMemoryRepository),
+ * each advertisement a known format matches gives readings, which go through ReadingsPipeline: kept,
  * logged, broadcast locally (ACTION_READINGS), published and run through the actions. Ends with stopService
  * or the Stop action; the scan stops with it.
  */
@@ -100,7 +97,6 @@ public class BluetoothScanningService extends Service {
     Notification notification;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ReadingsPublisher readingsPublisher;
 
     /** The local broadcast of these readings. */
     public static Intent newReadingsIntent(List<Reading> readings) {
@@ -117,27 +113,13 @@ public class BluetoothScanningService extends Service {
             registerReceiver(receiver, filter);
         }
         startForeground(NOTIFICATION_ID, notification);
-        readingsPublisher = new ReadingsPublisher(settings, getAllEnabledPublishersUseCase,
-                getDevicesConnectedWithPublishUseCase, getRestHeadersByIdUseCase, getRestHttpGetParamsByIdUseCase);
-        disposables.add(readings
-                .observeOn(Schedulers.io())
-                .doOnNext(this::keep)
-                .concatMapIterable(list -> list)
-                .concatMap(reading -> inputToOutcomesUseCase.execute(readingToInputUseCase.execute(reading))
-                        .toFlowable(BackpressureStrategy.BUFFER))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(runOutcomeUseCase::execute, error -> {
+        disposables.add(new ReadingsPipeline(saveSensorReadingsUseCase, logReadingsUseCase, localBroadcastManager,
+                new ReadingsPublisher(settings, getAllEnabledPublishersUseCase, getDevicesConnectedWithPublishUseCase,
+                        getRestHeadersByIdUseCase, getRestHttpGetParamsByIdUseCase),
+                readingToInputUseCase, inputToOutcomesUseCase, runOutcomeUseCase).run(readings, error -> {
                     Log.e(TAG, "Scanning stopped", error);
                     stopSelf();
                 }));
-    }
-
-    /** Saves, logs, broadcasts and publishes the readings of one advertisement. */
-    private void keep(List<Reading> readings) throws Exception {
-        saveSensorReadingsUseCase.execute(readings);
-        logReadingsUseCase.execute(readings);
-        localBroadcastManager.sendBroadcast(newReadingsIntent(readings));
-        readingsPublisher.publish(readings).subscribe();
     }
 
     @Override

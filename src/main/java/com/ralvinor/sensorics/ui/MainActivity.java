@@ -18,6 +18,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(R.string.actions).setIntent(new Intent(this, ActionListActivity.class));
+        menu.add(R.string.mqtt_sources).setIntent(new Intent(this, com.ralvinor.sensorics.ui.settings.virtualscanningsources.MqttVirtualScanningSourceActivity.class));
         return true;
     }
 }

@@ -31,6 +31,13 @@ import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
 import com.ralvinor.sensorics.dagger.readings.SensorReadingsModule;
 
+import com.ralvinor.sensorics.MqttVirtualScanningService;
+import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule;
+import com.ralvinor.sensorics.dagger.mqttvirtualscanning.MqttVirtualScanningServiceModule;
+import com.ralvinor.sensorics.dagger.mqttvirtualscanningsource.MqttVirtualScanningSourceActivityModule;
+import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule;
+import com.ralvinor.sensorics.ui.settings.virtualscanningsources.MqttVirtualScanningSourceActivity;
+
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -69,4 +76,12 @@ public abstract class ActivityBuilder {
             ActionModule.class, ActionOutcomeModule.class, DeviceModule.class, SensorReadingsModule.class,
             PublisherModule.class })
     abstract BluetoothScanningService bindBluetoothScanningService();
+
+    @ContributesAndroidInjector(modules = { MqttVirtualScanningServiceModule.class, MqttScanResultsModule.class,
+            ActionModule.class, ActionOutcomeModule.class, DeviceModule.class, SensorReadingsModule.class,
+            PublisherModule.class, VirtualScanningSourceModule.class })
+    abstract MqttVirtualScanningService bindMqttVirtualScanningService();
+
+    @ContributesAndroidInjector(modules = { MqttVirtualScanningSourceActivityModule.class, VirtualScanningSourceModule.class })
+    abstract MqttVirtualScanningSourceActivity bindMqttVirtualScanningSourceActivity();
 }

@@ -27,12 +27,14 @@ import com.ralvinor.sensorics.data.repository.restpublish.RestPublishEntity;
 
 import com.ralvinor.sensorics.data.repository.sync.SyncDao;
 import com.ralvinor.sensorics.data.repository.sync.SyncEntity;
+import com.ralvinor.sensorics.data.repository.virtualscanningsource.MqttVirtualScanningSourceDao;
+import com.ralvinor.sensorics.data.repository.virtualscanningsource.MqttVirtualScanningSourceEntity;
 
 /** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
 @Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class,
         ActionEntity.class, SyncEntity.class, AzureMqttPublishEntity.class, GooglePublishEntity.class,
         MqttPublishEntity.class, RestPublishEntity.class, RestHeaderEntity.class, RestHttpGetParamEntity.class,
-        GenericPublishDeviceJoinEntity.class}, version = 1, exportSchema = false)
+        GenericPublishDeviceJoinEntity.class, MqttVirtualScanningSourceEntity.class}, version = 1, exportSchema = false)
 @TypeConverters(DatabaseDateConverter.class)
 public abstract class SensoricsDatabase extends RoomDatabase {
     public static final String NAME = "sensorics.db";
@@ -56,4 +58,6 @@ public abstract class SensoricsDatabase extends RoomDatabase {
     public abstract RestPublishDao restPublishDao();
 
     public abstract PublishDeviceJoinDao publishDeviceJoinDao();
+
+    public abstract MqttVirtualScanningSourceDao mqttVirtualScanningSourceDao();
 }

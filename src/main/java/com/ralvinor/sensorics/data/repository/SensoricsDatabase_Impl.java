@@ -28,6 +28,8 @@ import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao;
 import com.ralvinor.sensorics.data.repository.restpublish.RestPublishDao_Impl;
 import com.ralvinor.sensorics.data.repository.sync.SyncDao;
 import com.ralvinor.sensorics.data.repository.sync.SyncDao_Impl;
+import com.ralvinor.sensorics.data.repository.virtualscanningsource.MqttVirtualScanningSourceDao;
+import com.ralvinor.sensorics.data.repository.virtualscanningsource.MqttVirtualScanningSourceDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,6 +55,7 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "CREATE TABLE IF NOT EXISTS `rest_header` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publishId` INTEGER NOT NULL, `name` TEXT, `value` TEXT)",
     "CREATE TABLE IF NOT EXISTS `rest_http_get_param` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publishId` INTEGER NOT NULL, `name` TEXT, `value` TEXT)",
     "CREATE TABLE IF NOT EXISTS `publish_device_join` (`publishId` INTEGER NOT NULL, `deviceId` TEXT NOT NULL, `publishType` TEXT NOT NULL, PRIMARY KEY(`publishId`, `deviceId`, `publishType`))",
+    "CREATE TABLE IF NOT EXISTS `mqtt_virtual_scanning_source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT, `topic` TEXT, `userName` TEXT, `password` TEXT, `enabled` INTEGER NOT NULL)",
   };
 
   private static final String[] TABLE_NAMES = {
@@ -68,6 +71,7 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
     "rest_header",
     "rest_http_get_param",
     "publish_device_join",
+    "mqtt_virtual_scanning_source",
   };
 
   private volatile DeviceDao _deviceDao;
@@ -89,6 +93,8 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
   private volatile RestPublishDao _restPublishDao;
 
   private volatile PublishDeviceJoinDao _publishDeviceJoinDao;
+
+  private volatile MqttVirtualScanningSourceDao _mqttVirtualScanningSourceDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -330,6 +336,20 @@ public final class SensoricsDatabase_Impl extends SensoricsDatabase {
           _publishDeviceJoinDao = new PublishDeviceJoinDao_Impl(this);
         }
         return _publishDeviceJoinDao;
+      }
+    }
+  }
+
+  @Override
+  public MqttVirtualScanningSourceDao mqttVirtualScanningSourceDao() {
+    if (_mqttVirtualScanningSourceDao != null) {
+      return _mqttVirtualScanningSourceDao;
+    } else {
+      synchronized(this) {
+        if(_mqttVirtualScanningSourceDao == null) {
+          _mqttVirtualScanningSourceDao = new MqttVirtualScanningSourceDao_Impl(this);
+        }
+        return _mqttVirtualScanningSourceDao;
       }
     }
   }

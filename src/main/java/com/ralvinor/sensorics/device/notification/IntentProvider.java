@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.ralvinor.sensorics.AlarmService;
 import com.ralvinor.sensorics.BluetoothScanningService;
+import com.ralvinor.sensorics.MqttVirtualScanningService;
 import com.ralvinor.sensorics.ui.MainActivity;
 
 /** The intents that the app's notifications open. */
@@ -25,6 +26,12 @@ public class IntentProvider {
     /** Stops Bluetooth scanning: the broadcast that BluetoothScanningService's receiver takes. */
     public PendingIntent getStopBluetoothScanningPendingIntent(Context context) {
         return PendingIntent.getBroadcast(context, 0, new Intent(BluetoothScanningService.ACTION_STOP)
+                .setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** Stops MQTT scanning: the broadcast that MqttVirtualScanningService's receiver takes. */
+    public PendingIntent getStopMqttScanningPendingIntent(Context context) {
+        return PendingIntent.getBroadcast(context, 0, new Intent(MqttVirtualScanningService.ACTION_STOP)
                 .setPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -69,7 +69,8 @@ public class Format {
         return null;
     }
 
-    private static byte[] hexToBytes(String hex) {
+    /** The bytes of a hex string ("ff01" is 0xff, 0x01). */
+    public static byte[] hexToBytes(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
