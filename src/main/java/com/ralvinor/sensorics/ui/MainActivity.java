@@ -7,6 +7,7 @@ import android.view.Menu;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvinor.sensorics.R;
+import com.ralvinor.sensorics.ui.settings.publishers.PublishListActivity;
 
 public class MainActivity extends AppCompatActivity {
     @Override
@@ -18,6 +19,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(R.string.actions).setIntent(new Intent(this, ActionListActivity.class));
+        menu.add(R.string.publishers).setIntent(new Intent(this, PublishListActivity.class));
         return true;
     }
 }

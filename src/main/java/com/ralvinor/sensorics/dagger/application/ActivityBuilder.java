@@ -15,6 +15,23 @@ import com.ralvinor.sensorics.dagger.alarm.AlarmServiceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceScope;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
+import com.ralvinor.sensorics.dagger.azuremqttpublisher.AzureMqttPublisherActivityModule;
+import com.ralvinor.sensorics.dagger.azuremqttpublisher.AzureMqttPublisherActivityScope;
+import com.ralvinor.sensorics.dagger.deviceselect.DeviceSelectionFragmentsModule;
+import com.ralvinor.sensorics.dagger.gcloudpublisher.GoogleCloudPublisherActivityModule;
+import com.ralvinor.sensorics.dagger.gcloudpublisher.GoogleCloudPublisherActivityScope;
+import com.ralvinor.sensorics.dagger.mqttpublisher.MqttPublisherActivityModule;
+import com.ralvinor.sensorics.dagger.mqttpublisher.MqttPublisherActivityScope;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
+import com.ralvinor.sensorics.dagger.publisher.PublisherScope;
+import com.ralvinor.sensorics.dagger.publishlist.PublishListActivityModule;
+import com.ralvinor.sensorics.dagger.publishlist.PublishListFragmentsModule;
+import com.ralvinor.sensorics.dagger.restpublisher.RESTPublisherActivityModule;
+import com.ralvinor.sensorics.ui.settings.publishers.PublishListActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.AzureMqttPublisherActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.GoogleCloudPublisherActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.MqttPublisherActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.RestPublisherActivity;
 import com.ralvinor.sensorics.ui.ActionListActivity;
 import com.ralvinor.sensorics.ui.SplashActivity;
 import com.ralvinor.sensorics.ui.dfu.DfuActivity;
@@ -51,4 +68,37 @@ public abstract class ActivityBuilder {
     @ActionDetailsActivityScope
     @ContributesAndroidInjector(modules = { ActionDetailsActivityModule.class, ActionModule.class, DeviceModule.class })
     abstract ActionDetailsActivity bindActionDetailsActivity();
+
+    @DeviceScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { PublishListActivityModule.class, PublishListFragmentsModule.class,
+            PublisherModule.class, DeviceModule.class })
+    abstract PublishListActivity bindPublishListActivity();
+
+    @DeviceScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { RESTPublisherActivityModule.class, DeviceSelectionFragmentsModule.class,
+            PublisherModule.class, DeviceModule.class })
+    abstract RestPublisherActivity bindRestPublisherActivity();
+
+    @DeviceScope
+    @MqttPublisherActivityScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { MqttPublisherActivityModule.class, DeviceSelectionFragmentsModule.class,
+            PublisherModule.class, DeviceModule.class })
+    abstract MqttPublisherActivity bindMqttPublisherActivity();
+
+    @PublisherScope
+    @DeviceScope
+    @AzureMqttPublisherActivityScope
+    @ContributesAndroidInjector(modules = { AzureMqttPublisherActivityModule.class,
+            DeviceSelectionFragmentsModule.class, PublisherModule.class, DeviceModule.class })
+    abstract AzureMqttPublisherActivity bindAzureMqttPublisherActivity();
+
+    @DeviceScope
+    @GoogleCloudPublisherActivityScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { GoogleCloudPublisherActivityModule.class,
+            DeviceSelectionFragmentsModule.class, PublisherModule.class, DeviceModule.class })
+    abstract GoogleCloudPublisherActivity bindGoogleCloudPublisherActivity();
 }
