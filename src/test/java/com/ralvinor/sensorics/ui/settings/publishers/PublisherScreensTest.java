@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvinor.sensorics.R;
@@ -35,9 +36,12 @@ import com.ralvinor.sensorics.ui.MainActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.Date;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,18 @@ public class PublisherScreensTest {
                 .subscribeOn(Schedulers.io()).blockingAwait();
         database.close();
         openList();
+    }
+
+    /**
+     * FileProvider keeps the folders of the first app that shares a file in a static cache; each
+     * test's app has folders of its own, so the exports of this and other tests would miss them.
+     */
+    @Before
+    @After
+    public void forgetTheSharedFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
