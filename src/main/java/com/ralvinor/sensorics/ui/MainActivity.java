@@ -16,8 +16,11 @@ import androidx.lifecycle.MediatorLiveData;
 import com.ralvinor.sensorics.R;
 import com.ralvinor.sensorics.ui.dashboard.DashboardFragment;
 import com.ralvinor.sensorics.ui.devices.SavedDevicesFragment;
+import com.ralvinor.sensorics.ui.settings.publishers.PublishListActivity;
+import com.ralvinor.sensorics.ui.settings.virtualscanningsources.MqttVirtualScanningSourceActivity;
 import com.ralvinor.sensorics.viewmodel.BluetoothScanningViewModel;
 import com.ralvinor.sensorics.viewmodel.BluetoothViewModel;
+import com.ralvinor.sensorics.viewmodel.MqttVirtualScanningViewModel;
 import com.ralvinor.sensorics.viewmodel.SensorListViewModel;
 
 import dagger.android.support.DaggerAppCompatActivity;
@@ -38,6 +41,8 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Inject
     BluetoothScanningViewModel bluetoothScanningViewModel;
 
+    @Inject
+    MqttVirtualScanningViewModel mqttVirtualScanningViewModel;
 
     @Inject
     SensorListViewModel sensorListViewModel;
@@ -52,7 +57,7 @@ public class MainActivity extends DaggerAppCompatActivity {
         bluetoothViewModel.requestPermission(this);
 
         LiveData<Boolean> bluetooth = bluetoothScanningViewModel.getScanning();
-        LiveData<Boolean> mqtt = new androidx.lifecycle.MutableLiveData<>(false); // TEMP-AREA5
+        LiveData<Boolean> mqtt = mqttVirtualScanningViewModel.getScanning();
         Button bluetoothButton = findViewById(R.id.scan_bluetooth);
         bluetooth.observe(this, on -> bluetoothButton.setText(on ? R.string.scan_bluetooth_stop : R.string.scan_bluetooth_start));
         bluetoothButton.setOnClickListener(button -> {
@@ -66,9 +71,9 @@ public class MainActivity extends DaggerAppCompatActivity {
         mqtt.observe(this, on -> mqttButton.setText(on ? R.string.scan_mqtt_stop : R.string.scan_mqtt_start));
         mqttButton.setOnClickListener(button -> {
             if (Boolean.TRUE.equals(mqtt.getValue())) {
-                // TEMP-AREA5
+                mqttVirtualScanningViewModel.stopScanning();
             } else {
-                // TEMP-AREA5
+                mqttVirtualScanningViewModel.startScanning();
             }
         });
         scanning.addSource(bluetooth, on -> scanning.setValue(Boolean.TRUE.equals(on) || Boolean.TRUE.equals(mqtt.getValue())));
@@ -115,6 +120,8 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(R.string.actions).setIntent(new Intent(this, ActionListActivity.class));
+        menu.add(R.string.publishers).setIntent(new Intent(this, PublishListActivity.class));
+        menu.add(R.string.mqtt_sources).setIntent(new Intent(this, MqttVirtualScanningSourceActivity.class));
         return true;
     }
 

@@ -24,29 +24,40 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ralvinor.sensorics.BluetoothConnectService;
 import com.ralvinor.sensorics.BluetoothScanningService;
+import com.ralvinor.sensorics.MqttVirtualScanningService;
 import com.ralvinor.sensorics.R;
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.action.ActionModule;
 import com.ralvinor.sensorics.dagger.action.ActionModule_ProvideActionsRepositoryFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
+import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule;
+import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule_ProvideMqttVirtualScanningSourceRepositoryFactory;
+import com.ralvinor.sensorics.data.mapper.MqttVirtualScanningSourceDataMapper;
 import com.ralvinor.sensorics.data.repository.action.ActionMapper;
 import com.ralvinor.sensorics.domain.actions.Action;
 import com.ralvinor.sensorics.domain.actions.ActionsRepository;
 import com.ralvinor.sensorics.domain.model.Reading;
+import com.ralvinor.sensorics.domain.virtualscanningsources.mqtt.MqttVirtualScanningSource;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HexFormat;
 import java.util.function.BooleanSupplier;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 6-13 on the main screen, with advertisements delivered through Robolectric's LE scanner. */
@@ -60,11 +71,10 @@ public class MainScreenTest {
     private MainActivity main;
 
     @Before
-    public void bluetoothOnAndTheMainScreenScanning() {
+    public void bluetoothOnAndTheMainScreen() {
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(R.id.scan_bluetooth);
     }
 
     @Test
@@ -73,6 +83,7 @@ public class MainScreenTest {
                 AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app), new ActionMapper());
         actions.save(new Action(0, THERMO, "temperature", Action.Condition.ABOVE, 30, 0, 86399,
                 Action.OutcomeType.NOTIFICATION, "Hot", true)).subscribeOn(Schedulers.io()).blockingAwait();
+        click(R.id.scan_bluetooth);
         // the scanning service the start button started, as Android runs it: it keeps the readings for the graph
         Robolectric.buildService(BluetoothScanningService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
@@ -129,6 +140,7 @@ public class MainScreenTest {
 
     @Test
     public void stoppingTheScanEndsTheMainScreensScanAndItsReadings() {
+        click(R.id.scan_bluetooth);
         await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(main.getString(R.string.scan_bluetooth_stop), text(main.findViewById(R.id.scan_bluetooth)));
 
@@ -136,6 +148,46 @@ public class MainScreenTest {
         assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
         assertFalse(text(main.getWindow().getDecorView()).contains("temperature"));
+    }
+
+    @Test
+    public void mqttScanningAloneShowsTheReadingsOfTheSourcesMessages() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Process broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        MqttClient sensor = new MqttClient("tcp://127.0.0.1:" + port, "sensor", new MemoryPersistence());
+        try {
+            await(() -> { // until the broker is up
+                try {
+                    if (!sensor.isConnected()) {
+                        sensor.connect();
+                    }
+                } catch (MqttException notYet) {
+                    return false;
+                }
+                return true;
+            });
+            sensor.publish("sensors", (THERMO + " -60 " + THERMO_ADVERTISEMENT).getBytes(StandardCharsets.UTF_8), 1, true);
+            VirtualScanningSourceModule module = new VirtualScanningSourceModule();
+            VirtualScanningSourceModule_ProvideMqttVirtualScanningSourceRepositoryFactory.provideMqttVirtualScanningSourceRepository(
+                    module, AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app),
+                    new MqttVirtualScanningSourceDataMapper())
+                    .add(new MqttVirtualScanningSource(0, "tcp://127.0.0.1:" + port, "sensors", null, null, true))
+                    .subscribeOn(Schedulers.io()).blockingGet();
+
+            click(R.id.scan_mqtt);
+            ServiceController<MqttVirtualScanningService> service =
+                    Robolectric.buildService(MqttVirtualScanningService.class, shadowOf(app).getNextStartedService()).create();
+
+            await(() -> text(main.getWindow().getDecorView()).contains("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C"));
+            service.destroy();
+            sensor.disconnect();
+        } finally {
+            broker.destroy();
+        }
     }
 
     private void click(int id) {

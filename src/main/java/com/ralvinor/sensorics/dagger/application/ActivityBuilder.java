@@ -20,6 +20,23 @@ import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule;
 import com.ralvinor.sensorics.dagger.mainactivity.MainActivityFragmentsModule;
 import com.ralvinor.sensorics.dagger.mainactivity.MainActivityModule;
 import com.ralvinor.sensorics.dagger.splash.SplashActivityModule;
+import com.ralvinor.sensorics.dagger.azuremqttpublisher.AzureMqttPublisherActivityModule;
+import com.ralvinor.sensorics.dagger.azuremqttpublisher.AzureMqttPublisherActivityScope;
+import com.ralvinor.sensorics.dagger.deviceselect.DeviceSelectionFragmentsModule;
+import com.ralvinor.sensorics.dagger.gcloudpublisher.GoogleCloudPublisherActivityModule;
+import com.ralvinor.sensorics.dagger.gcloudpublisher.GoogleCloudPublisherActivityScope;
+import com.ralvinor.sensorics.dagger.mqttpublisher.MqttPublisherActivityModule;
+import com.ralvinor.sensorics.dagger.mqttpublisher.MqttPublisherActivityScope;
+import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
+import com.ralvinor.sensorics.dagger.publisher.PublisherScope;
+import com.ralvinor.sensorics.dagger.publishlist.PublishListActivityModule;
+import com.ralvinor.sensorics.dagger.publishlist.PublishListFragmentsModule;
+import com.ralvinor.sensorics.dagger.restpublisher.RESTPublisherActivityModule;
+import com.ralvinor.sensorics.ui.settings.publishers.PublishListActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.AzureMqttPublisherActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.GoogleCloudPublisherActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.MqttPublisherActivity;
+import com.ralvinor.sensorics.ui.settings.publishers.selectpublish.RestPublisherActivity;
 import com.ralvinor.sensorics.ui.ActionListActivity;
 import com.ralvinor.sensorics.ui.MainActivity;
 import com.ralvinor.sensorics.ui.SplashActivity;
@@ -34,6 +51,13 @@ import com.ralvinor.sensorics.dagger.bluetoothscanning.BluetoothScanningServiceM
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
 import com.ralvinor.sensorics.dagger.readings.SensorReadingsModule;
+
+import com.ralvinor.sensorics.MqttVirtualScanningService;
+import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule;
+import com.ralvinor.sensorics.dagger.mqttvirtualscanning.MqttVirtualScanningServiceModule;
+import com.ralvinor.sensorics.dagger.mqttvirtualscanningsource.MqttVirtualScanningSourceActivityModule;
+import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule;
+import com.ralvinor.sensorics.ui.settings.virtualscanningsources.MqttVirtualScanningSourceActivity;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -73,6 +97,46 @@ public abstract class ActivityBuilder {
             ActionModule.class, ActionOutcomeModule.class, DeviceModule.class, SensorReadingsModule.class,
             PublisherModule.class })
     abstract BluetoothScanningService bindBluetoothScanningService();
+    @DeviceScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { PublishListActivityModule.class, PublishListFragmentsModule.class,
+            PublisherModule.class, DeviceModule.class })
+    abstract PublishListActivity bindPublishListActivity();
+
+    @DeviceScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { RESTPublisherActivityModule.class, DeviceSelectionFragmentsModule.class,
+            PublisherModule.class, DeviceModule.class })
+    abstract RestPublisherActivity bindRestPublisherActivity();
+
+    @DeviceScope
+    @MqttPublisherActivityScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { MqttPublisherActivityModule.class, DeviceSelectionFragmentsModule.class,
+            PublisherModule.class, DeviceModule.class })
+    abstract MqttPublisherActivity bindMqttPublisherActivity();
+
+    @PublisherScope
+    @DeviceScope
+    @AzureMqttPublisherActivityScope
+    @ContributesAndroidInjector(modules = { AzureMqttPublisherActivityModule.class,
+            DeviceSelectionFragmentsModule.class, PublisherModule.class, DeviceModule.class })
+    abstract AzureMqttPublisherActivity bindAzureMqttPublisherActivity();
+
+    @DeviceScope
+    @GoogleCloudPublisherActivityScope
+    @PublisherScope
+    @ContributesAndroidInjector(modules = { GoogleCloudPublisherActivityModule.class,
+            DeviceSelectionFragmentsModule.class, PublisherModule.class, DeviceModule.class })
+    abstract GoogleCloudPublisherActivity bindGoogleCloudPublisherActivity();
+
+    @ContributesAndroidInjector(modules = { MqttVirtualScanningServiceModule.class, MqttScanResultsModule.class,
+            ActionModule.class, ActionOutcomeModule.class, DeviceModule.class, SensorReadingsModule.class,
+            PublisherModule.class, VirtualScanningSourceModule.class })
+    abstract MqttVirtualScanningService bindMqttVirtualScanningService();
+
+    @ContributesAndroidInjector(modules = { MqttVirtualScanningSourceActivityModule.class, VirtualScanningSourceModule.class })
+    abstract MqttVirtualScanningSourceActivity bindMqttVirtualScanningSourceActivity();
 
     @ContributesAndroidInjector(modules = { MainActivityModule.class, MainActivityFragmentsModule.class,
             DeviceModule.class, DeviceGroupModule.class, SensorReadingsModule.class, ActionModule.class })

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.bluetoothscanning.BluetoothScanResultsModule;
+import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule;
+import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule;
 import com.ralvinor.sensorics.domain.interactor.filter.FilterByMacUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.DeleteDeviceGroupDeviceJoinUseCase;
 import com.ralvinor.sensorics.domain.interactor.repository.DeleteDeviceGroupUseCase;
@@ -34,6 +36,7 @@ import com.ralvinor.sensorics.viewmodel.DashboardViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.DeviceGroupViewModel;
 import com.ralvinor.sensorics.viewmodel.DeviceViewModel;
 import com.ralvinor.sensorics.viewmodel.LiveGraphViewModel;
+import com.ralvinor.sensorics.viewmodel.MqttVirtualScanningViewModel;
 import com.ralvinor.sensorics.viewmodel.SensorListViewModel;
 import com.ralvinor.sensorics.viewmodel.UseCasesViewModel;
 import com.ralvinor.sensorics.viewmodel.factory.BluetoothScanningViewModelFactory;
@@ -41,6 +44,7 @@ import com.ralvinor.sensorics.viewmodel.factory.BluetoothViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.factory.DeviceGroupViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.factory.DeviceListViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.factory.LiveGraphViewModelFactory;
+import com.ralvinor.sensorics.viewmodel.factory.MqttVirtualScanningViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.factory.SensorListViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.factory.UseCasesViewModelFactory;
 import com.ralvinor.sensorics.viewmodel.resources.MainResourceViewModel;
@@ -53,11 +57,13 @@ import io.reactivex.Flowable;
 
 import java.util.List;
 
+import javax.inject.Named;
+
 /**
- * The main screen's view models, one of each per activity (ViewModelProvider), over the Bluetooth
- * streams (unqualified), the MQTT ones and the "composite" ones that join both.
+ * The main screen's view models, one of each per activity (ViewModelProvider). Its readings are the
+ * "composite" ones: Bluetooth's (unqualified streams) and MQTT's together.
  */
-@Module(includes = { BluetoothScanResultsModule.class, TempCompositeModule.class /* TEMP-AREA5 , MqttScanResultsModule.class, CompositeScanResultsModule.class */ })
+@Module(includes = { BluetoothScanResultsModule.class, MqttScanResultsModule.class, CompositeScanResultsModule.class })
 public class MainActivityModule {
     @Provides
     BluetoothViewModelFactory provideBluetoothViewModelFactory(Bluetooth bluetooth) {
@@ -82,7 +88,18 @@ public class MainActivityModule {
     }
 
     @Provides
-    DashboardViewModelFactory provideDashboardViewModelFactory(Flowable<List<Reading>> readingsStream) {
+    MqttVirtualScanningViewModelFactory provideMqttVirtualScanningViewModelFactory(SensoricsApplication sensoricsApplication) {
+        return new MqttVirtualScanningViewModelFactory(sensoricsApplication);
+    }
+
+    @Provides
+    MqttVirtualScanningViewModel provideMqttVirtualScanningViewModel(MainActivity mainActivity,
+            MqttVirtualScanningViewModelFactory factory) {
+        return new ViewModelProvider(mainActivity, factory).get(MqttVirtualScanningViewModel.class);
+    }
+
+    @Provides
+    DashboardViewModelFactory provideDashboardViewModelFactory(@Named(CompositeScanResultsModule.COMPOSITE) Flowable<List<Reading>> readingsStream) {
         return new DashboardViewModelFactory(readingsStream);
     }
 
@@ -92,7 +109,7 @@ public class MainActivityModule {
     }
 
     @Provides
-    ReadingListViewModelFactory provideReadingListViewModelFactory(Flowable<List<Reading>> readingsStream,
+    ReadingListViewModelFactory provideReadingListViewModelFactory(@Named(CompositeScanResultsModule.COMPOSITE) Flowable<List<Reading>> readingsStream,
             FilterByMacUseCase filterByMacUseCase) {
         return new ReadingListViewModelFactory(readingsStream, filterByMacUseCase);
     }
@@ -105,7 +122,7 @@ public class MainActivityModule {
 
     /** The sensors seen; the filter is not needed for that. */
     @Provides
-    SensorListViewModelFactory provideSensorListViewModelFactory(Flowable<List<Reading>> readingsStream,
+    SensorListViewModelFactory provideSensorListViewModelFactory(@Named(CompositeScanResultsModule.COMPOSITE) Flowable<List<Reading>> readingsStream,
             FilterByMacUseCase filterByMacUseCase) {
         return new SensorListViewModelFactory(readingsStream);
     }
@@ -137,7 +154,7 @@ public class MainActivityModule {
     }
 
     @Provides
-    UseCasesViewModelFactory provideUseCasesViewModelFactory(Flowable<List<Reading>> readingsStream,
+    UseCasesViewModelFactory provideUseCasesViewModelFactory(@Named(CompositeScanResultsModule.COMPOSITE) Flowable<List<Reading>> readingsStream,
             FilterByMacUseCase filterByMacUseCase, GetUseCaseResourceUseCase getUseCaseResourceUseCase) {
         return new UseCasesViewModelFactory(readingsStream, filterByMacUseCase, getUseCaseResourceUseCase);
     }
