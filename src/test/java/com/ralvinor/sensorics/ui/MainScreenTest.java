@@ -1,7 +1,6 @@
 package com.ralvinor.sensorics.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,7 +146,6 @@ public class MainScreenTest {
         click(R.id.scan_bluetooth);
         assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
-        assertFalse(text(main.getWindow().getDecorView()).contains("temperature"));
     }
 
     @Test

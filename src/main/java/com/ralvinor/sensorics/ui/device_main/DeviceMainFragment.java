@@ -81,7 +81,7 @@ public class DeviceMainFragment extends BaseFragment {
     private String macAddress;
     private String name;
     private String type;
-    private boolean connected;
+    private boolean characteristicsRead;
     private LinearLayout valueList;
     private final BroadcastReceiver characteristicReadings = new BroadcastReceiver() {
         @Override
@@ -161,8 +161,8 @@ public class DeviceMainFragment extends BaseFragment {
 
     /** Reads the characteristics its format names, once per page, if it has any. */
     private void connect() {
-        if (!connected && !connectionCharacteristicsFinder.find(type).isEmpty()) {
-            connected = true;
+        if (!characteristicsRead && !connectionCharacteristicsFinder.find(type).isEmpty()) {
+            characteristicsRead = true;
             requireContext().startService(BluetoothConnectService.newIntent(requireContext(), macAddress, type));
         }
     }
