@@ -196,7 +196,6 @@ public class BluetoothScanningServiceTest {
         shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF);
         viewModel.startScanning();
 
-        assertFalse(viewModel.getBluetoothEnabled().getValue());
         assertFalse(viewModel.getScanning().getValue());
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedService());

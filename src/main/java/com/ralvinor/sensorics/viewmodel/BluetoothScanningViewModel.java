@@ -16,7 +16,6 @@ public class BluetoothScanningViewModel extends ViewModel {
     private final Bluetooth bluetooth;
     private final SensoricsApplication application;
     private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(false);
-    private final MutableLiveData<Boolean> bluetoothEnabled = new MutableLiveData<>();
 
     public BluetoothScanningViewModel(Bluetooth bluetooth, SensoricsApplication application) {
         this.bluetooth = bluetooth;
@@ -28,16 +27,9 @@ public class BluetoothScanningViewModel extends ViewModel {
         return scanning;
     }
 
-    /** Whether the adapter was on at the last start: false means scanning could not start. */
-    public LiveData<Boolean> getBluetoothEnabled() {
-        return bluetoothEnabled;
-    }
-
-    /** Starts the scanning service; with the adapter off, reports it and asks the user to turn it on instead. */
+    /** Starts the scanning service; with the adapter off, asks the user to turn it on instead. */
     public void startScanning() {
-        boolean enabled = bluetooth.isEnabled();
-        bluetoothEnabled.setValue(enabled);
-        if (!enabled) {
+        if (!bluetooth.isEnabled()) {
             bluetooth.requestEnable();
             return;
         }
