@@ -25,10 +25,6 @@ public class FileStorage {
         return write(new File(context.getFilesDir(), fileName), data);
     }
 
-    public byte[] read(String fileName) throws IOException {
-        return Files.readAllBytes(new File(context.getFilesDir(), fileName).toPath());
-    }
-
     /** Reads a file the user picked (a content or file Uri). */
     public byte[] read(Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {

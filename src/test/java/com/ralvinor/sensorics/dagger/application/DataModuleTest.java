@@ -31,9 +31,8 @@ public class DataModuleTest {
                 DataModule_ProvideStoreTempDataUseCaseFactory.provideStoreTempDataUseCase(module, storage))
                 .execute("actions.json", "[]").blockingGet();
 
-        assertEquals(text, DataModule_ProvideReadTextUseCaseFactory.provideReadTextUseCase(module,
-                DataModule_ProvideReadDataUseCaseFactory.provideReadDataUseCase(module, storage))
-                .execute("actions.json").blockingGet());
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "actions.json");
+        assertEquals(text, new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8));
         assertEquals("[]", new String(Files.readAllBytes(temp.toPath()), StandardCharsets.UTF_8));
     }
 }

@@ -6,7 +6,7 @@ import com.ralvinor.sensorics.domain.FileStorage;
 
 import io.reactivex.Single;
 
-/** Reads a file that StoreDataUseCase stored. Not scheduled: subscribe off the main thread. */
+/** Reads a file the user picked. Not scheduled: subscribe off the main thread. */
 public class ReadDataUseCase {
     private final FileStorage fileStorage;
 
@@ -14,11 +14,6 @@ public class ReadDataUseCase {
         this.fileStorage = fileStorage;
     }
 
-    public Single<byte[]> execute(String fileName) {
-        return Single.fromCallable(() -> fileStorage.read(fileName));
-    }
-
-    /** Reads a file the user picked. */
     public Single<byte[]> execute(Uri uri) {
         return Single.fromCallable(() -> fileStorage.read(uri));
     }

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 
 import java.nio.charset.StandardCharsets;
 
-/** Reads a text (UTF-8) that StoreTextUseCase stored. Not scheduled: subscribe off the main thread. */
+/** Reads a text file (UTF-8) the user picked. Not scheduled: subscribe off the main thread. */
 public class ReadTextUseCase {
     private final ReadDataUseCase readDataUseCase;
 
@@ -14,11 +14,6 @@ public class ReadTextUseCase {
         this.readDataUseCase = readDataUseCase;
     }
 
-    public Single<String> execute(String fileName) {
-        return readDataUseCase.execute(fileName).map(data -> new String(data, StandardCharsets.UTF_8));
-    }
-
-    /** Reads a text file the user picked. */
     public Single<String> execute(Uri uri) {
         return readDataUseCase.execute(uri).map(data -> new String(data, StandardCharsets.UTF_8));
     }
