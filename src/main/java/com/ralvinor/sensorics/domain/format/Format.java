@@ -27,14 +27,6 @@ public class Format {
         return name;
     }
 
-    public int getAdType() {
-        return adType;
-    }
-
-    public String getPrefix() {
-        return prefix;
-    }
-
     public List<FormatParameter> getParameters() {
         return parameters;
     }

@@ -5,15 +5,13 @@ public class ScanDevice {
     private final String macAddress;
     private final String name;
     private final String type;
-    private final int rssi;
     private final boolean connectable;
 
     /** @param type the device type: the id of the format its advertisement matches */
-    public ScanDevice(String macAddress, String name, String type, int rssi, boolean connectable) {
+    public ScanDevice(String macAddress, String name, String type, boolean connectable) {
         this.macAddress = macAddress;
         this.name = name;
         this.type = type;
-        this.rssi = rssi;
         this.connectable = connectable;
     }
 
@@ -27,10 +25,6 @@ public class ScanDevice {
 
     public String getType() {
         return type;
-    }
-
-    public int getRssi() {
-        return rssi;
     }
 
     public boolean isConnectable() {

@@ -16,6 +16,6 @@ public class GenerateScanDeviceUseCase {
     public ScanDevice execute(ScanResult scanResult) {
         Format format = formatMatcher.match(scanResult);
         return new ScanDevice(scanResult.getMacAddress(), scanResult.getDeviceName(),
-                format == null ? null : format.getId(), scanResult.getRssi(), scanResult.isConnectable());
+                format == null ? null : format.getId(), scanResult.isConnectable());
     }
 }
