@@ -28,7 +28,6 @@ import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule_Pr
 import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule;
 import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule_ProvideFilteredScanResultFactory;
 import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule;
-import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule_ProvideAddMqttVirtualScanningSourceUseCaseFactory;
 import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule_ProvideMqttVirtualScanningSourceRepositoryFactory;
 import com.ralvinor.sensorics.data.mapper.MqttVirtualScanningSourceDataMapper;
 import com.ralvinor.sensorics.domain.format.FormatMatcher;

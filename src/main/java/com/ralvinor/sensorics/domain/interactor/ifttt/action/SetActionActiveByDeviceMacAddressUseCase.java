@@ -1,7 +1,5 @@
 package com.ralvinor.sensorics.domain.interactor.ifttt.action;
 
-import com.ralvinor.sensorics.domain.actions.Action;
-
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
