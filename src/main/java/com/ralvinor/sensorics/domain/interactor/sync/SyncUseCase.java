@@ -10,6 +10,7 @@ import com.ralvinor.sensorics.domain.model.DeviceConfig;
 import com.ralvinor.sensorics.domain.repository.ResourcesRepository;
 import com.ralvinor.sensorics.domain.repository.SyncRepository;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -65,10 +66,14 @@ public class SyncUseCase {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException(name + ": HTTP " + connection.getResponseCode());
             }
-            String text;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
             }
+            String text = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
             if (gson.fromJson(text, type) == null) {
                 throw new IOException(name + " is empty");
             }
