@@ -73,11 +73,11 @@ public class BluetoothConnectService extends Service {
         String address = intent.getStringExtra(EXTRA_ADDRESS);
         String type = intent.getStringExtra(EXTRA_TYPE);
         disposables.add(bluetooth.connect(address)
-                .andThen(bluetooth.discoverServices(address))
-                .flatMap(services -> Flowable.fromIterable(connectionCharacteristicsFinder.find(type))
-                        .concatMapSingle(characteristic -> read(address, type, characteristic))
-                        .collect(ArrayList<Reading>::new, List::addAll))
-                .doFinally(() -> bluetooth.disconnect(address).subscribe())
+                .flatMap(connection -> bluetooth.discoverServices(connection)
+                        .flatMap(services -> Flowable.fromIterable(connectionCharacteristicsFinder.find(type))
+                                .concatMapSingle(characteristic -> read(connection, address, type, characteristic))
+                                .collect(ArrayList<Reading>::new, List::addAll))
+                        .doFinally(() -> bluetooth.disconnect(connection).subscribe()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(readings -> {
                     localBroadcastManager.sendBroadcast(BluetoothScanningService.newReadingsIntent(readings));
@@ -91,8 +91,9 @@ public class BluetoothConnectService extends Service {
     }
 
     /** The readings of one characteristic's value, decoded with its parameters. */
-    private Single<List<Reading>> read(String address, String type, FormatCharacteristic characteristic) {
-        return bluetooth.readCharacteristic(address, UUID.fromString(characteristic.getService()),
+    private Single<List<Reading>> read(Bluetooth.Connection connection, String address, String type,
+            FormatCharacteristic characteristic) {
+        return bluetooth.readCharacteristic(connection, UUID.fromString(characteristic.getService()),
                 UUID.fromString(characteristic.getCharacteristic()), BluetoothGattAttributeValueConverter.BYTES)
                 .map(value -> {
                     List<Reading> readings = new ArrayList<>();

@@ -48,6 +48,8 @@ public class BluetoothScanningService extends Service {
     public static final String ACTION_READINGS = "com.ralvinor.sensorics.action.READINGS";
     /** The readings of an ACTION_READINGS broadcast: an ArrayList of Reading (getSerializableExtra). */
     public static final String EXTRA_READINGS = "com.ralvinor.sensorics.extra.READINGS";
+    /** Local broadcast, sent as the service ends (stopped, its Stop action, or a failed scan). */
+    public static final String ACTION_STOPPED = "com.ralvinor.sensorics.action.BLUETOOTH_SCANNING_STOPPED";
     private static final String TAG = "BluetoothScanning";
     private static final int NOTIFICATION_ID = 4;
 
@@ -131,6 +133,7 @@ public class BluetoothScanningService extends Service {
     public void onDestroy() {
         disposables.dispose();
         unregisterReceiver(receiver);
+        localBroadcastManager.sendBroadcastSync(new Intent(ACTION_STOPPED));
         super.onDestroy();
     }
 

@@ -57,6 +57,8 @@ import javax.inject.Named;
 public class MqttVirtualScanningService extends Service {
     /** The broadcast (to this app only) that stops MQTT scanning: the notification's Stop action. */
     public static final String ACTION_STOP = "com.ralvinor.sensorics.action.STOP_MQTT_SCANNING";
+    /** Local broadcast, sent as the service ends (stopped or its Stop action). */
+    public static final String ACTION_STOPPED = "com.ralvinor.sensorics.action.MQTT_SCANNING_STOPPED";
     private static final String TAG = "MqttVirtualScanning";
     private static final int NOTIFICATION_ID = 5;
 
@@ -175,6 +177,7 @@ public class MqttVirtualScanningService extends Service {
     public void onDestroy() {
         disposables.dispose();
         unregisterReceiver(receiver);
+        localBroadcastManager.sendBroadcastSync(new Intent(ACTION_STOPPED));
         super.onDestroy();
     }
 

@@ -81,7 +81,11 @@ public class ActionListFragment extends ShareableItemsListFragment {
 
     @Override
     protected Completable importItems(String json) {
+        // each a new action: the database gives its id
         return Observable.fromIterable(convertJsonToActionsUseCase.execute(json))
+                .map(action -> new Action(0, action.getMacAddress(), action.getParameter(), action.getCondition(),
+                        action.getValue(), action.getFromSecondOfDay(), action.getToSecondOfDay(), action.getOutcome(),
+                        action.getText(), action.isActive()))
                 .concatMapCompletable(addActionUseCase::execute);
     }
 

@@ -64,7 +64,13 @@ public class MainActivity extends DaggerAppCompatActivity {
             if (Boolean.TRUE.equals(bluetooth.getValue())) {
                 bluetoothScanningViewModel.stopScanning();
             } else {
+                bluetoothViewModel.requestPermission(this);
                 bluetoothScanningViewModel.startScanning();
+            }
+        });
+        bluetoothViewModel.getEnabled().observe(this, on -> {
+            if (!on && Boolean.TRUE.equals(bluetooth.getValue())) {
+                bluetoothScanningViewModel.stopScanning();
             }
         });
         Button mqttButton = findViewById(R.id.scan_mqtt);

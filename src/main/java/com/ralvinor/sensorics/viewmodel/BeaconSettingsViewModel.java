@@ -28,6 +28,7 @@ public class BeaconSettingsViewModel extends ViewModel {
     private final MutableLiveData<Integer> status = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private String address;
+    private volatile Bluetooth.Connection connection;
 
     public BeaconSettingsViewModel(Bluetooth bluetooth, Beacon beacon, WebViewAppBeaconMapper mapper) {
         this.bluetooth = bluetooth;
@@ -43,8 +44,9 @@ public class BeaconSettingsViewModel extends ViewModel {
         this.address = address;
         status.setValue(R.string.beacon_reading);
         disposables.add(bluetooth.connect(address)
-                .andThen(bluetooth.discoverServices(address))
-                .flatMap(services -> beacon.readSettings(address))
+                .doOnSuccess(connected -> connection = connected)
+                .flatMap(connected -> bluetooth.discoverServices(connected))
+                .flatMap(services -> beacon.readSettings(connection))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(read -> {
                     settings.setValue(mapper.toForm(read));
@@ -55,7 +57,7 @@ public class BeaconSettingsViewModel extends ViewModel {
     /** Writes the changed settings of the form; on failure the form keeps what was entered. */
     public void write(Map<Setting, String> form) {
         disposables.add(Single.fromCallable(() -> mapper.fromForm(form))
-                .flatMapCompletable(values -> beacon.writeSettings(address, values))
+                .flatMapCompletable(values -> beacon.writeSettings(connection, values))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> status.setValue(R.string.beacon_saved),
                         error -> status.setValue(R.string.beacon_write_failed)));
@@ -72,8 +74,8 @@ public class BeaconSettingsViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         disposables.dispose();
-        if (address != null) {
-            bluetooth.disconnect(address).onErrorComplete().subscribe();
+        if (connection != null) {
+            bluetooth.disconnect(connection).onErrorComplete().subscribe();
         }
     }
 }

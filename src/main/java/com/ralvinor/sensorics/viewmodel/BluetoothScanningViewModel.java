@@ -1,11 +1,15 @@
 package com.ralvinor.sensorics.viewmodel;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ralvinor.sensorics.BluetoothScanningService;
 import com.ralvinor.sensorics.SensoricsApplication;
@@ -16,21 +20,35 @@ public class BluetoothScanningViewModel extends ViewModel {
     private final Bluetooth bluetooth;
     private final SensoricsApplication application;
     private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(false);
+    private final BroadcastReceiver stopped = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            scanning.setValue(false);
+        }
+    };
 
     public BluetoothScanningViewModel(Bluetooth bluetooth, SensoricsApplication application) {
         this.bluetooth = bluetooth;
         this.application = application;
+        LocalBroadcastManager.getInstance(application).registerReceiver(stopped,
+                new IntentFilter(BluetoothScanningService.ACTION_STOPPED));
     }
 
-    /** Whether this view model started scanning (and has not stopped it). */
+    /** Whether the scanning service runs: started here, until it ends. */
     public LiveData<Boolean> getScanning() {
         return scanning;
     }
 
-    /** Starts the scanning service; with the adapter off, asks the user to turn it on instead. */
+    /**
+     * Starts the scanning service; with the adapter off, asks the user to turn it on instead, and
+     * without the permission starts nothing (the screen asks for it).
+     */
     public void startScanning() {
         if (!bluetooth.isEnabled()) {
             bluetooth.requestEnable();
+            return;
+        }
+        if (!bluetooth.hasPermission()) {
             return;
         }
         ContextCompat.startForegroundService(application, new Intent(application, BluetoothScanningService.class));
@@ -40,5 +58,10 @@ public class BluetoothScanningViewModel extends ViewModel {
     public void stopScanning() {
         application.stopService(new Intent(application, BluetoothScanningService.class));
         scanning.setValue(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        LocalBroadcastManager.getInstance(application).unregisterReceiver(stopped);
     }
 }

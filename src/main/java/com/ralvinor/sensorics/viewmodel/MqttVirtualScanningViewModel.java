@@ -1,11 +1,15 @@
 package com.ralvinor.sensorics.viewmodel;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ralvinor.sensorics.MqttVirtualScanningService;
 import com.ralvinor.sensorics.SensoricsApplication;
@@ -14,12 +18,20 @@ import com.ralvinor.sensorics.SensoricsApplication;
 public class MqttVirtualScanningViewModel extends ViewModel {
     private final SensoricsApplication application;
     private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(false);
+    private final BroadcastReceiver stopped = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            scanning.setValue(false);
+        }
+    };
 
     public MqttVirtualScanningViewModel(SensoricsApplication application) {
         this.application = application;
+        LocalBroadcastManager.getInstance(application).registerReceiver(stopped,
+                new IntentFilter(MqttVirtualScanningService.ACTION_STOPPED));
     }
 
-    /** Whether this view model started MQTT scanning (and has not stopped it). */
+    /** Whether the MQTT scanning service runs: started here, until it ends. */
     public LiveData<Boolean> getScanning() {
         return scanning;
     }
@@ -32,5 +44,10 @@ public class MqttVirtualScanningViewModel extends ViewModel {
     public void stopScanning() {
         application.stopService(new Intent(application, MqttVirtualScanningService.class));
         scanning.setValue(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        LocalBroadcastManager.getInstance(application).unregisterReceiver(stopped);
     }
 }

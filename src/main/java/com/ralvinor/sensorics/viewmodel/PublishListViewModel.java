@@ -51,9 +51,10 @@ public class PublishListViewModel extends ViewModel {
         run(deleteAnyPublishUseCase.execute(publish));
     }
 
-    /** Saves imported publishers, each under the id it was exported with; then reads the list again. */
+    /** Saves imported publishers as new ones (the database gives their ids); then reads the list again. */
     public Completable add(List<BasePublish> imported) {
         return Observable.fromIterable(imported)
+                .doOnNext(publish -> publish.setId(0))
                 .concatMapCompletable(publish -> addAnyPublishUseCase.execute(publish).ignoreElement())
                 .doOnComplete(this::load);
     }

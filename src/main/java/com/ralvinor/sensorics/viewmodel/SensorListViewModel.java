@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.ralvinor.sensorics.domain.interactor.consolidation.GenerateReadingsUseCase;
 import com.ralvinor.sensorics.domain.model.Reading;
 
 import io.reactivex.Flowable;
@@ -17,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The sensors seen while scanning: their names (or addresses), in the order first seen. */
+/** The sensors seen while scanning (not groups): their latest names (or addresses), in the order first seen. */
 public class SensorListViewModel extends ViewModel {
     private final Flowable<List<Reading>> readingsStream;
     private final Map<String, String> names = new LinkedHashMap<>();
@@ -35,11 +36,14 @@ public class SensorListViewModel extends ViewModel {
     public Disposable follow() {
         return readingsStream.observeOn(AndroidSchedulers.mainThread()).subscribe(readings -> {
             for (Reading reading : readings) {
-                names.put(reading.getMacAddress(),
-                        reading.getDeviceName() != null ? reading.getDeviceName() : reading.getMacAddress());
+                if (!reading.getMacAddress().startsWith(GenerateReadingsUseCase.GROUP_KEY_PREFIX)) {
+                    names.put(reading.getMacAddress(),
+                            reading.getDeviceName() != null ? reading.getDeviceName() : reading.getMacAddress());
+                }
             }
-            if (names.size() != sensors.getValue().size()) {
-                sensors.setValue(new ArrayList<>(names.values()));
+            List<String> seen = new ArrayList<>(names.values());
+            if (!seen.equals(sensors.getValue())) {
+                sensors.setValue(seen);
             }
         }, error -> Log.w("Sensors", "Readings ended", error));
     }

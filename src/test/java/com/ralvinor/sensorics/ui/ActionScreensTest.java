@@ -1,6 +1,7 @@
 package com.ralvinor.sensorics.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,14 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvinor.sensorics.R;
 import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.dagger.action.ActionModule;
+import com.ralvinor.sensorics.dagger.action.ActionModule_ProvideActionsRepositoryFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
+import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferencesFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeviceRepositoryFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSaveDeviceUseCaseFactory;
 import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
+import com.ralvinor.sensorics.data.repository.action.ActionMapper;
 import com.ralvinor.sensorics.data.repository.devices.DeviceMapper;
 import com.ralvinor.sensorics.domain.model.Device;
+import com.ralvinor.sensorics.domain.repository.Settings;
 import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
 
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +80,9 @@ public class ActionScreensTest {
 
     @Test
     public void anActionIsCreatedFoundOpenedEditedAndDeleted() {
+        // the device's Actions switch is off (the Devices page): a new action for it is saved off
+        new Settings(AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(new AppModule(), app))
+                .setActionsActive(MAC, false);
         list.findViewById(R.id.action_add).performClick();
         ActionDetailsActivity details = openDetails();
         await(() -> spinner(details, R.id.action_parameter).getCount() == 2);
@@ -96,6 +105,9 @@ public class ActionScreensTest {
         await(details::isFinishing);
         await(() -> rows() == 1);
         assertEquals(MAC + ": humidity above 25.0 → Speech", summary(0));
+        assertFalse(ActionModule_ProvideActionsRepositoryFactory.provideActionsRepository(new ActionModule(),
+                AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app), new ActionMapper())
+                .getByDeviceMacAddress(MAC).subscribeOn(Schedulers.io()).blockingGet().get(0).isActive());
 
         rowView(0).findViewById(R.id.action_summary).performClick();
         ActionDetailsActivity edit = openDetails();
@@ -114,7 +126,7 @@ public class ActionScreensTest {
     }
 
     @Test
-    public void exportingTheListAndImportingTheFileGivesBackTheSameActions() {
+    public void importingAnExportedFileAddsItsActionsBesideTheOnesThere() {
         for (String value : new String[] { "10", "20" }) {
             list.findViewById(R.id.action_add).performClick();
             ActionDetailsActivity details = openDetails();
@@ -126,20 +138,19 @@ public class ActionScreensTest {
         }
         await(() -> rows() == 2);
         Uri file = export();
-        String exported = kept();
-
+        assertTrue(kept().contains("Value 20"));
         rowView(1).findViewById(R.id.action_delete).performClick();
-        rowView(0).findViewById(R.id.action_delete).performClick();
-        await(() -> rows() == 0);
+        await(() -> rows() == 1);
 
         shadowOf(list).clickMenuItem(R.id.menu_import);
         Intent pick = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(list).receiveResult(pick, ActionListActivity.RESULT_OK, new Intent().setData(file));
-        await(() -> rows() == 2);
+        await(() -> rows() == 3);
         assertEquals(app.getString(R.string.import_done), ShadowToast.getTextOfLatestToast());
-        export();
-        assertEquals(exported, kept());
+        assertEquals(MAC + ": temperature above 10.0 → Notification", summary(0));
+        assertEquals(summary(0), summary(1));
+        assertEquals(MAC + ": temperature above 20.0 → Notification", summary(2));
     }
 
     /** Exports through the menu: a copy kept in the app's files and a shared one, whose Uri it gives. */

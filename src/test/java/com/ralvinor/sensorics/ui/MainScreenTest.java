@@ -1,6 +1,7 @@
 package com.ralvinor.sensorics.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,12 +40,15 @@ import com.ralvinor.sensorics.domain.actions.ActionsRepository;
 import com.ralvinor.sensorics.domain.model.Reading;
 import com.ralvinor.sensorics.domain.virtualscanningsources.mqtt.MqttVirtualScanningSource;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -108,6 +112,7 @@ public class MainScreenTest {
         groups.getListView().performItemClick(null, 1, 1);
         awaitShown("Sauna (" + THERMO + ")\nGroup: Kitchen");
         awaitShown("Kitchen: Sauna");
+        assertEquals(main.getString(R.string.sensors_seen, "Thermo A"), text(main.findViewById(R.id.main_status)));
 
         click(R.id.device_name);
         awaitShown("Sauna (" + THERMO + ")\nClimate\nSignal: -58 dBm\ntemperature: 21.50 °C\nhumidity: 45.00 %\nbattery: –");
@@ -120,6 +125,7 @@ public class MainScreenTest {
         ((View) find(main.findViewById(R.id.device_values), "temperature: 21.50 °C")).performClick();
         awaitShown("readings, the last 21.50 °C");
         main.onBackPressed();
+        awaitShown("temperature: 21.50 °C\nhumidity: 45.00 %\nbattery: 80.00 %");
         click(R.id.device_readings);
         awaitShown("Readings of Sauna (" + THERMO + ")");
         awaitShown(" temperature: 21.50 °C\n");
@@ -135,17 +141,57 @@ public class MainScreenTest {
         click(R.id.device_delete);
         await(() -> ((ViewGroup) main.findViewById(R.id.devices_list)).getChildCount() == 0);
         await(() -> text(main.findViewById(R.id.group_name)).equals("Kitchen"));
+        // the sensor renames itself ("Thermo B"): the sensors seen follow its name
+        advertise(THERMO_ADVERTISEMENT.replace("6f2041", "6f2042"));
+        await(() -> text(main.findViewById(R.id.main_status)).equals(main.getString(R.string.sensors_seen, "Thermo B")));
     }
 
     @Test
-    public void stoppingTheScanEndsTheMainScreensScanAndItsReadings() {
+    public void theScanButtonsFollowTheServicesTheAdapterAndThePermission() {
         click(R.id.scan_bluetooth);
         await(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(main.getString(R.string.scan_bluetooth_stop), text(main.findViewById(R.id.scan_bluetooth)));
-
         click(R.id.scan_bluetooth);
         assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
+
+        // the notification's Stop ends the service, as Android runs it
+        click(R.id.scan_bluetooth);
+        ServiceController<BluetoothScanningService> service = Robolectric.buildService(BluetoothScanningService.class,
+                shadowOf(app).getNextStartedService()).create();
+        app.sendBroadcast(shadowOf(shadowOf(service.get()).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
+
+        // the adapter turned off while scanning (the system's broadcast)
+        click(R.id.scan_bluetooth);
+        shadowOf(app).clearStartedServices();
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BluetoothScanningService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
+
+        // without the permission: Start asks for it and starts nothing; MQTT scanning goes on without Bluetooth
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+            shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            click(R.id.scan_bluetooth);
+            assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
+            assertNull(shadowOf(app).getNextStartedService());
+            assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
+            click(R.id.scan_mqtt);
+            click(R.id.scan_mqtt);
+            assertEquals(main.getString(R.string.scan_mqtt_start), text(main.findViewById(R.id.scan_mqtt)));
+            assertEquals(Collections.emptyList(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
@@ -181,7 +227,8 @@ public class MainScreenTest {
                     Robolectric.buildService(MqttVirtualScanningService.class, shadowOf(app).getNextStartedService()).create();
 
             await(() -> text(main.getWindow().getDecorView()).contains("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C"));
-            service.destroy();
+            service.destroy(); // as after the notification's Stop
+            assertEquals(main.getString(R.string.scan_mqtt_start), text(main.findViewById(R.id.scan_mqtt)));
             sensor.disconnect();
         } finally {
             broker.destroy();
@@ -202,8 +249,12 @@ public class MainScreenTest {
 
     /** The sensor advertises once, to every scan running. */
     private void advertise() {
+        advertise(THERMO_ADVERTISEMENT);
+    }
+
+    private void advertise(String hex) {
         ScanResult result = new ScanResult(adapter.getRemoteDevice(THERMO),
-                ScanRecord.parseFromBytes(HexFormat.of().parseHex(THERMO_ADVERTISEMENT)), -58, 0);
+                ScanRecord.parseFromBytes(HexFormat.of().parseHex(hex)), -58, 0);
         for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }

@@ -30,7 +30,7 @@ public class CompositeScanResultsModule {
     @Named(COMPOSITE)
     Flowable<ScanResult> provideFilteredScanResult(@Named(MqttScanResultsModule.MQTT) Flowable<ScanResult> mqttFilteredScanResult,
             Flowable<ScanResult> bluetoothFilteredScanResult) {
-        return Flowable.mergeDelayError(mqttFilteredScanResult, bluetoothFilteredScanResult).share();
+        return Flowable.merge(mqttFilteredScanResult, bluetoothFilteredScanResult.onErrorResumeNext(Flowable.empty())).share();
     }
 
     @Provides

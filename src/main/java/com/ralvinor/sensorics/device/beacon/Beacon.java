@@ -1,6 +1,7 @@
 package com.ralvinor.sensorics.device.beacon;
 
 import com.ralvinor.sensorics.device.BluetoothGattAttributeValueConverter;
+import com.ralvinor.sensorics.domain.scanning.Bluetooth;
 import com.ralvinor.sensorics.domain.scanning.BluetoothTaskProcessor;
 
 import io.reactivex.Completable;
@@ -44,19 +45,19 @@ public class Beacon {
     }
 
     /** Reads every setting of the connected beacon. */
-    public Single<Map<Setting, Object>> readSettings(String address) {
+    public Single<Map<Setting, Object>> readSettings(Bluetooth.Connection connection) {
         return Observable.fromArray(Setting.values())
-                .concatMapCompletable(setting -> taskProcessor.read(address, SERVICE, setting.uuid, setting.type)
+                .concatMapCompletable(setting -> taskProcessor.read(connection, SERVICE, setting.uuid, setting.type)
                         .doOnSuccess(value -> known.put(setting, value))
                         .ignoreElement())
                 .toSingle(() -> new EnumMap<>(known));
     }
 
     /** Writes the settings whose values changed. */
-    public Completable writeSettings(String address, Map<Setting, Object> settings) {
+    public Completable writeSettings(Bluetooth.Connection connection, Map<Setting, Object> settings) {
         return Observable.fromIterable(settings.entrySet())
                 .filter(setting -> !setting.getValue().equals(known.get(setting.getKey())))
-                .concatMapCompletable(setting -> taskProcessor.write(address, SERVICE, setting.getKey().uuid,
+                .concatMapCompletable(setting -> taskProcessor.write(connection, SERVICE, setting.getKey().uuid,
                         setting.getKey().type, setting.getValue())
                         .doOnComplete(() -> known.put(setting.getKey(), setting.getValue())));
     }

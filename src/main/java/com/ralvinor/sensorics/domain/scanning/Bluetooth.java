@@ -32,14 +32,12 @@ import io.reactivex.functions.Predicate;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The phone's Bluetooth: LE scanning, the adapter's on/off state, and GATT connections (one
- * operation at a time per connection: BluetoothTaskProcessor queues them).
+ * The phone's Bluetooth: LE scanning, the adapter's on/off state, and GATT connections, each its
+ * caller's own (one operation at a time per connection: BluetoothTaskProcessor queues them).
  */
 public class Bluetooth {
     /** Preference: the ScanSettings.SCAN_MODE_* of scans (default SCAN_MODE_LOW_LATENCY). */
@@ -52,7 +50,6 @@ public class Bluetooth {
     private final BluetoothPermission permission;
     private final BluetoothStateListener stateListener;
     private final BluetoothGattAttributeValueConverter converter;
-    private final Map<String, Connection> connections = new ConcurrentHashMap<>();
 
     public Bluetooth(SensoricsApplication application, SharedPreferences sharedPreferences,
             @Nullable BluetoothAdapter adapter, BluetoothPermission permission,
@@ -120,57 +117,48 @@ public class Bluetooth {
         permission.request(activity);
     }
 
-    /** Connects to the device with this address; the other GATT calls name it by its address. */
-    public Completable connect(String address) {
-        return Single.create(emitter -> {
+    /** Connects to the device with this address: a connection of the caller's own, for the other GATT calls. */
+    public Single<Connection> connect(String address) {
+        return Single.defer(() -> {
             Connection connection = new Connection(address);
-            connection.waiting = emitter;
-            connections.put(address, connection);
-            connection.gatt = adapter.getRemoteDevice(address).connectGatt(application, false, connection);
-        }).ignoreElement();
+            return operation(connection, none -> {
+                connection.gatt = adapter.getRemoteDevice(address).connectGatt(application, false, connection);
+                return true;
+            }).map(connected -> connection).doOnDispose(connection::close);
+        });
     }
 
     @SuppressWarnings("unchecked")
-    public Single<List<BluetoothGattService>> discoverServices(String address) {
-        return operation(address, BluetoothGatt::discoverServices).map(services -> (List<BluetoothGattService>) services);
+    public Single<List<BluetoothGattService>> discoverServices(Connection connection) {
+        return operation(connection, BluetoothGatt::discoverServices).map(services -> (List<BluetoothGattService>) services);
     }
 
     /** Reads a characteristic's value as the given type (see BluetoothGattAttributeValueConverter). */
-    public Single<Object> readCharacteristic(String address, UUID service, UUID characteristic, String type) {
-        return operation(address, gatt -> gatt.readCharacteristic(find(gatt, service, characteristic)))
+    public Single<Object> readCharacteristic(Connection connection, UUID service, UUID characteristic, String type) {
+        return operation(connection, gatt -> gatt.readCharacteristic(find(gatt, service, characteristic)))
                 .map(bytes -> converter.toValue((byte[]) bytes, type));
     }
 
     @SuppressWarnings("deprecation")
-    public Completable writeCharacteristic(String address, UUID service, UUID characteristic, String type,
+    public Completable writeCharacteristic(Connection connection, UUID service, UUID characteristic, String type,
             Object value) {
-        return operation(address, gatt -> {
+        return operation(connection, gatt -> {
             BluetoothGattCharacteristic target = find(gatt, service, characteristic);
             target.setValue(converter.toBytes(value, type));
             return gatt.writeCharacteristic(target);
         }).ignoreElement();
     }
 
-    public Completable disconnect(String address) {
-        return Completable.fromAction(() -> {
-            Connection connection = connections.remove(address);
-            if (connection != null) {
-                connection.gatt.disconnect();
-                connection.gatt.close();
-            }
-        });
+    public Completable disconnect(Connection connection) {
+        return Completable.fromAction(connection::close);
     }
 
-    /** Starts a GATT operation on the connection to address; its callback gives the result. */
-    private Single<Object> operation(String address, Predicate<BluetoothGatt> start) {
+    /** Starts a GATT operation on the connection; its callback gives the result. */
+    private static Single<Object> operation(Connection connection, Predicate<BluetoothGatt> start) {
         return Single.create(emitter -> {
-            Connection connection = connections.get(address);
-            if (connection == null) {
-                throw new IOException("Not connected to " + address);
-            }
             connection.waiting = emitter;
             if (!start.test(connection.gatt)) {
-                throw new IOException("GATT operation refused by " + address);
+                throw new IOException("GATT operation refused by " + connection.address);
             }
         });
     }
@@ -191,7 +179,7 @@ public class Bluetooth {
     }
 
     /** One GATT connection: its callback ends the operation waiting on it. */
-    private final class Connection extends BluetoothGattCallback {
+    public static final class Connection extends BluetoothGattCallback {
         private final String address;
         volatile BluetoothGatt gatt;
         volatile SingleEmitter<Object> waiting;
@@ -206,7 +194,6 @@ public class Bluetooth {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 finish(status, gatt);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                connections.remove(address, this);
                 gatt.close();
                 finish(BluetoothGatt.GATT_FAILURE, null);
             }
@@ -227,6 +214,13 @@ public class Bluetooth {
         @SuppressWarnings("deprecation")
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             finish(status, characteristic.getValue());
+        }
+
+        private void close() {
+            if (gatt != null) {
+                gatt.disconnect();
+                gatt.close();
+            }
         }
 
         private void finish(int status, Object result) {

@@ -21,12 +21,13 @@ public class BluetoothTaskProcessor {
         tasks.concatMapCompletable(task -> task.onErrorComplete()).subscribe();
     }
 
-    public Single<Object> read(String address, UUID service, UUID characteristic, String type) {
-        return enqueue(bluetooth.readCharacteristic(address, service, characteristic, type));
+    public Single<Object> read(Bluetooth.Connection connection, UUID service, UUID characteristic, String type) {
+        return enqueue(bluetooth.readCharacteristic(connection, service, characteristic, type));
     }
 
-    public Completable write(String address, UUID service, UUID characteristic, String type, Object value) {
-        return enqueue(bluetooth.writeCharacteristic(address, service, characteristic, type, value)
+    public Completable write(Bluetooth.Connection connection, UUID service, UUID characteristic, String type,
+            Object value) {
+        return enqueue(bluetooth.writeCharacteristic(connection, service, characteristic, type, value)
                 .toSingleDefault(value)).ignoreElement();
     }
 

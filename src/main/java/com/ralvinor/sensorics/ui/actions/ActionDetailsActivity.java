@@ -30,7 +30,7 @@ public class ActionDetailsActivity extends DaggerAppCompatActivity {
     @Inject
     ActionDetailsViewModel actionDetailsViewModel;
 
-    /** Injected as the checked-in injector writes it; this screen keeps no setting. */
+    /** Whether a device's actions are switched on: a new action is on as its device's are. */
     @Inject
     Settings settings;
 
@@ -88,12 +88,14 @@ public class ActionDetailsActivity extends DaggerAppCompatActivity {
         actionDetailsViewModel.getIcon().observe(this, ((ImageView) findViewById(R.id.action_device_icon))::setImageDrawable);
         actionDetailsViewModel.getMessage().observe(this, ((TextView) findViewById(R.id.action_message))::setText);
         actionDetailsViewModel.getSaved().observe(this, saved -> finish());
-        findViewById(R.id.action_save).setOnClickListener(button -> actionDetailsViewModel.save(
-                device.getSelectedItemPosition() < 0 ? null : devices.get(device.getSelectedItemPosition()),
-                (String) parameter.getSelectedItem(),
-                Action.Condition.values()[condition.getSelectedItemPosition()],
-                value.getText().toString(), from.getText().toString(), to.getText().toString(),
-                Action.OutcomeType.values()[outcome.getSelectedItemPosition()], text.getText().toString()));
+        findViewById(R.id.action_save).setOnClickListener(button -> {
+            Device chosen = device.getSelectedItemPosition() < 0 ? null : devices.get(device.getSelectedItemPosition());
+            actionDetailsViewModel.save(chosen, (String) parameter.getSelectedItem(),
+                    Action.Condition.values()[condition.getSelectedItemPosition()],
+                    value.getText().toString(), from.getText().toString(), to.getText().toString(),
+                    Action.OutcomeType.values()[outcome.getSelectedItemPosition()], text.getText().toString(),
+                    chosen != null && settings.isActionsActive(chosen.getMacAddress()));
+        });
         actionDetailsViewModel.load(getIntent().getLongExtra(EXTRA_ACTION_ID, 0));
     }
 

@@ -76,11 +76,12 @@ public class ActionDetailsViewModel extends ViewModel {
     }
 
     /**
-     * Saves the form as a new action or over the one being edited (which keeps its on/off state),
-     * or says why it can't: no device or parameter chosen, no value, a time that isn't HH:MM.
+     * Saves the form as a new action (on if the device's actions are) or over the one being edited
+     * (which keeps its on/off state), or says why it can't: no device or parameter chosen, no value,
+     * a time that isn't HH:MM.
      */
     public void save(Device device, String parameter, Action.Condition condition, String value, String from,
-            String to, Action.OutcomeType outcome, String text) {
+            String to, Action.OutcomeType outcome, String text, boolean deviceActionsActive) {
         if (device == null || parameter == null) {
             message.setValue(R.string.action_no_parameter);
             return;
@@ -100,7 +101,7 @@ public class ActionDetailsViewModel extends ViewModel {
         }
         Action edited = action.getValue();
         Action form = new Action(edited == null ? 0 : edited.getId(), device.getMacAddress(), parameter, condition,
-                number, fromSecond, toSecond, outcome, text, edited == null || edited.isActive());
+                number, fromSecond, toSecond, outcome, text, edited == null ? deviceActionsActive : edited.isActive());
         disposables.add(addActionUseCase.execute(form).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> saved.setValue(true), error -> message.setValue(R.string.action_save_failed)));

@@ -119,14 +119,13 @@ public class DeviceMainFragment extends BaseFragment {
         MainResource resource = mainResourceViewModel.getMainResource(type);
         ((TextView) view.findViewById(R.id.device_resource)).setText(resource != null ? resource.getTitle()
                 : format != null ? format.getName() : type);
-        values.clear();
-        if (resource != null) {
+        if (resource != null) { // the values read stay when the page is shown again
             for (String parameter : resource.getParameters()) {
-                values.put(parameter, null);
+                values.putIfAbsent(parameter, null);
             }
         } else if (format != null) {
             for (FormatParameter parameter : format.getParameters()) {
-                values.put(parameter.getName(), null);
+                values.putIfAbsent(parameter.getName(), null);
             }
         }
         show(Collections.emptyList());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ralvinor.sensorics.R;
 
 import dagger.android.support.DaggerAppCompatActivity;
+import no.nordicsemi.android.dfu.DfuBaseService;
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
@@ -20,10 +21,10 @@ import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
  * whose address (and name) the starting Intent carries, and the screen shows the library's progress events.
  */
 public class DfuActivity extends DaggerAppCompatActivity {
-    /** Intent extra: MAC address of the device to update. */
-    public static final String EXTRA_DEVICE_ADDRESS = "com.ralvinor.sensorics.dfu.DEVICE_ADDRESS";
-    /** Intent extra: the device's name, shown and handed to the DFU service. */
-    public static final String EXTRA_DEVICE_NAME = "com.ralvinor.sensorics.dfu.DEVICE_NAME";
+    /** Intent extra: MAC address of the device to update (the DFU library's, which its notification sets). */
+    public static final String EXTRA_DEVICE_ADDRESS = DfuBaseService.EXTRA_DEVICE_ADDRESS;
+    /** Intent extra: the device's name, shown and handed to the DFU service (the DFU library's). */
+    public static final String EXTRA_DEVICE_NAME = DfuBaseService.EXTRA_DEVICE_NAME;
     static final int REQUEST_FIRMWARE = 1;
 
     private Uri firmware;
@@ -85,6 +86,7 @@ public class DfuActivity extends DaggerAppCompatActivity {
         if (requestCode == REQUEST_FIRMWARE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             firmware = data.getData();
             fileText.setText(firmware.getLastPathSegment());
+            statusText.setText(null);
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralvinor.sensorics.ui.beacon_settings;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -13,13 +14,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ralvinor.sensorics.BluetoothConnectService;
 import com.ralvinor.sensorics.R;
 import com.ralvinor.sensorics.device.beacon.Beacon;
 import com.ralvinor.sensorics.device.beacon.Beacon.Setting;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,31 +32,58 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeaconSettingsActivityTest {
     private static final String ADDRESS = "C0:11:22:33:44:66";
     private final Map<Setting, BluetoothGattCharacteristic> beacon = new EnumMap<>(Setting.class);
+    private final BluetoothGattService service = new BluetoothGattService(Beacon.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private ShadowBluetoothGatt gatt;
     private BeaconSettingsActivity screen;
 
     /** The beacon stand-in: Robolectric's GATT shadow answers reads and takes writes. */
     @Before
     public void openTheScreenForABeacon() {
-        BluetoothGattService service = new BluetoothGattService(Beacon.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        answer(service, Setting.NAME, "Beacon 1".getBytes(StandardCharsets.UTF_8));
-        answer(service, Setting.ADVERTISING_INTERVAL, new byte[] { (byte) 0xE8, 0x03 });
-        answer(service, Setting.TX_POWER, new byte[] { -8 });
-        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS)).setGattConnectionInterceptor(connection -> {
+        answer(Setting.NAME, "Beacon 1".getBytes(StandardCharsets.UTF_8));
+        answer(Setting.ADVERTISING_INTERVAL, new byte[] { (byte) 0xE8, 0x03 });
+        answer(Setting.TX_POWER, new byte[] { -8 });
+        device().setGattConnectionInterceptor(connection -> {
             gatt = shadowOf(connection);
             gatt.addDiscoverableService(service);
             gatt.notifyConnection(ADDRESS);
         });
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), BeaconSettingsActivity.class)
-                .putExtra(BeaconSettingsActivity.EXTRA_ADDRESS, ADDRESS);
-        screen = Robolectric.buildActivity(BeaconSettingsActivity.class, start).setup().get();
+        open();
+    }
+
+    /** The device page reads the device (BluetoothConnectService), still connecting as this screen opens. */
+    @Test
+    public void theDevicePagesReadAndThisScreenKeepTheirOwnConnections() {
+        // a sensor of the sample format too: its battery level and temperature
+        BluetoothGattService battery = new BluetoothGattService(uuid("180f"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(battery, uuid("2a19"), new byte[] { 77 });
+        BluetoothGattService environment = new BluetoothGattService(uuid("181a"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(environment, uuid("2a6e"), new byte[] { 1, 0 });
+        List<BluetoothGatt> connecting = new ArrayList<>(); // the stack answers both once they are asked
+        device().setGattConnectionInterceptor(connecting::add);
+        ServiceController<BluetoothConnectService> read = Robolectric.buildService(BluetoothConnectService.class,
+                BluetoothConnectService.newIntent(RuntimeEnvironment.getApplication(), ADDRESS, "thermo_hygro"));
+        read.create().startCommand(0, 1);
+        open();
+        for (BluetoothGatt connection : connecting) {
+            for (BluetoothGattService each : new BluetoothGattService[] { service, battery, environment }) {
+                shadowOf(connection).addDiscoverableService(each);
+            }
+            shadowOf(connection).notifyConnection(ADDRESS);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Beacon 1", text(R.id.beacon_name));
+        assertTrue(shadowOf(read.get()).isStoppedBySelf());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -80,13 +112,32 @@ public class BeaconSettingsActivityTest {
         assertNull(gatt.getLatestWrittenBytes());
     }
 
-    private void answer(BluetoothGattService service, Setting setting, byte[] value) {
-        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(setting.uuid,
+    private void open() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), BeaconSettingsActivity.class)
+                .putExtra(BeaconSettingsActivity.EXTRA_ADDRESS, ADDRESS);
+        screen = Robolectric.buildActivity(BeaconSettingsActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ShadowBluetoothDevice device() {
+        return shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS));
+    }
+
+    private static UUID uuid(String shortForm) {
+        return UUID.fromString("0000" + shortForm + "-0000-1000-8000-00805f9b34fb");
+    }
+
+    private void answer(Setting setting, byte[] value) {
+        beacon.put(setting, characteristic(service, setting.uuid, value));
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid, byte[] value) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(uuid,
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE,
                 BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
         characteristic.setValue(value);
         service.addCharacteristic(characteristic);
-        beacon.put(setting, characteristic);
+        return characteristic;
     }
 
     private void save(String name, String interval, String txPower) {

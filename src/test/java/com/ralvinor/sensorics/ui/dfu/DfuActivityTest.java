@@ -31,29 +31,30 @@ public class DfuActivityTest {
     private static final String ADDRESS = "C4:7C:8D:6A:11:22";
     private DfuActivity activity;
 
+    /** As the DFU library's progress notification opens it (the device page gives the same extras). */
     @Before
     public void startScreenForSavedDevice() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DfuActivity.class)
-                .putExtra(DfuActivity.EXTRA_DEVICE_ADDRESS, ADDRESS)
-                .putExtra(DfuActivity.EXTRA_DEVICE_NAME, "Thermo");
+                .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, ADDRESS)
+                .putExtra(DfuBaseService.EXTRA_DEVICE_NAME, "Thermo");
         activity = Robolectric.buildActivity(DfuActivity.class, start).setup().get();
     }
 
     @Test
     public void startWithoutFileSaysSoAndStartsNothing() {
+        assertEquals(activity.getString(R.string.dfu_device, "Thermo", ADDRESS),
+                ((TextView) activity.findViewById(R.id.dfu_device)).getText().toString());
         activity.findViewById(R.id.dfu_start).performClick();
         assertEquals(activity.getString(R.string.dfu_no_file), status());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        choose(Uri.parse("content://docs/document/firmware.zip"));
+        assertEquals("", status());
     }
 
     @Test
     public void chosenFileAndDeviceStartDfuService() {
-        activity.findViewById(R.id.dfu_choose_file).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         Uri file = Uri.parse("content://docs/document/firmware.zip");
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
-
+        choose(file);
         activity.findViewById(R.id.dfu_start).performClick();
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -75,6 +76,13 @@ public class DfuActivityTest {
 
         broadcast(DfuBaseService.BROADCAST_ERROR, DfuBaseService.ERROR_FILE_INVALID);
         assertEquals(activity.getString(R.string.dfu_error, GattError.parse(DfuBaseService.ERROR_FILE_INVALID)), status());
+    }
+
+    private void choose(Uri file) {
+        activity.findViewById(R.id.dfu_choose_file).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     /** Sends an event the way DfuBaseService reports it, to the listener helper's local receiver. */

@@ -34,9 +34,12 @@ public class GenerateReadingsUseCase {
         this.deviceGroupDeviceJoinRepository = deviceGroupDeviceJoinRepository;
     }
 
+    /** How a group's key begins. */
+    public static final String GROUP_KEY_PREFIX = "group:";
+
     /** What a group's readings have in place of a device's MAC address. */
     public static String groupKey(long groupId) {
-        return "group:" + groupId;
+        return GROUP_KEY_PREFIX + groupId;
     }
 
     /** Looks the device's group up in the database, on the io scheduler; empty if no format matches. */

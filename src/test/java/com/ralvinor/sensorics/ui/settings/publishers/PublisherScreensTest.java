@@ -160,7 +160,7 @@ public class PublisherScreensTest {
     }
 
     @Test
-    public void theOtherKindsKeepTheirFieldsAndAllFourComeBackFromAnExport() {
+    public void theOtherKindsKeepTheirFieldsAndAllFourAreAddedFromAnExport() {
         Activity mqtt = add(1);
         common(mqtt, "Broker");
         edit(mqtt, R.id.mqtt_url, "tcp://127.0.0.1:1883");
@@ -208,16 +208,18 @@ public class PublisherScreensTest {
         assertTrue(!box(broker, 0).isChecked() && box(broker, 1).isChecked());
 
         Uri file = export();
-        for (int i = 3; i >= 0; i--) {
+        for (int i = 2; i >= 0; i--) {
             row(i).findViewById(R.id.publisher_delete).performClick();
         }
-        await(() -> rows() == 0);
+        await(() -> rows() == 1);
+        // the import adds all four beside the REST publisher there, which keeps its own row
         shadowOf(list.get()).clickMenuItem(R.id.menu_import);
         Intent pick = shadowOf(list.get()).getNextStartedActivity();
         shadowOf(list.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
-        await(() -> rows() == 4);
+        await(() -> rows() == 5);
         assertEquals(app.getString(R.string.import_done), ShadowToast.getTextOfLatestToast());
         assertEquals("Web (REST)", summary(3));
+        assertEquals("Web (REST)", summary(4));
         Activity imported = open(2);
         await(() -> "sensors".equals(text(imported, R.id.mqtt_topic)));
     }
