@@ -62,7 +62,7 @@ public class MqttVirtualScanningService extends Service {
     private static final String TAG = "MqttVirtualScanning";
     private static final int NOTIFICATION_ID = 5;
 
-    /** Injected as the checked-in injector writes it, unused: the "mqttReadings" stream is made with it. */
+    /** Not called here: the "mqttReadings" stream is made with it. */
     @Inject
     GenerateReadingsUseCase generateReadingsUseCase;
 
@@ -106,8 +106,8 @@ public class MqttVirtualScanningService extends Service {
     ReadingToInputUseCase readingToInputUseCase;
 
     /**
-     * Injected as the checked-in injector writes it, unused: the readings of unsaved devices go through
-     * the pipeline too, as with Bluetooth (the pipeline finds each device's actions and publishers itself).
+     * Not called here: the readings of unsaved devices go through the pipeline too, as with Bluetooth
+     * (the pipeline finds each device's actions and publishers itself).
      */
     @Inject
     GetSavedDevicesUseCase getSavedDevicesUseCase;
@@ -115,7 +115,7 @@ public class MqttVirtualScanningService extends Service {
     @Inject
     GetAllEnabledMqttVirtualScanningSourceUseCase getAllEnabledMqttVirtualScanningSourceUseCase;
 
-    /** Injected as the checked-in injector writes it, unused: the configuration sync's state is no step of scanning. */
+    /** Not called here: the configuration sync's state is no step of scanning. */
     @Inject
     SyncRepository syncRepository;
 

@@ -1,5 +1,6 @@
 package com.ralvinor.sensorics;
 
+import static com.ralvinor.sensorics.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +79,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,7 +129,7 @@ public class BluetoothScanningServiceTest {
 
         advertise("C0:11:22:33:44:56", "02010607FF590001020304");
         advertise(THERMO, THERMO_ADVERTISEMENT);
-        waitFor(() -> broadcast.size() >= 4);
+        await(() -> broadcast.size() >= 4);
 
         assertEquals(4, broadcast.size());
         assertReading(THERMO, "Thermo A", "temperature", 21.5, broadcast.get(0));
@@ -183,7 +183,7 @@ public class BluetoothScanningServiceTest {
 
         advertise(THERMO, THERMO_ADVERTISEMENT);
         // the action's notification: tag "action", the action's id
-        waitFor(() -> notifications.getNotification("action", 1) != null);
+        await(() -> notifications.getNotification("action", 1) != null);
 
         assertEquals("Warm", notifications.getNotification("action", 1).extras.getString(Notification.EXTRA_TEXT));
         assertEquals("t=21.5", posts.poll(5, TimeUnit.SECONDS));
@@ -241,14 +241,6 @@ public class BluetoothScanningServiceTest {
     /** Room refuses the main thread, which a Robolectric test runs on. */
     private static <T> T io(Callable<T> callable) {
         return Single.fromCallable(callable).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** Readings are made off the main thread; their broadcast arrives on it. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The app's one InMemoryRepository, as the service's use case holds it. */

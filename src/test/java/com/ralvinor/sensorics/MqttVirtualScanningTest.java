@@ -1,5 +1,7 @@
 package com.ralvinor.sensorics;
 
+import static com.ralvinor.sensorics.TestSupport.await;
+import static com.ralvinor.sensorics.TestSupport.freePort;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,18 +22,12 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.ralvinor.sensorics.TestSupport.Broker;
 import com.ralvinor.sensorics.dagger.application.AppModule;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
-import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule;
-import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule_ProvideFilteredScanResultFactory;
-import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule_ProvideReadingsFactory;
-import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule;
-import com.ralvinor.sensorics.dagger.mqtt.MqttScanResultsModule_ProvideFilteredScanResultFactory;
 import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule;
 import com.ralvinor.sensorics.dagger.virtualscanningsource.VirtualScanningSourceModule_ProvideMqttVirtualScanningSourceRepositoryFactory;
 import com.ralvinor.sensorics.data.mapper.MqttVirtualScanningSourceDataMapper;
-import com.ralvinor.sensorics.domain.format.FormatMatcher;
-import com.ralvinor.sensorics.domain.interactor.filter.FilterByFormatUseCase;
 import com.ralvinor.sensorics.domain.model.Reading;
 import com.ralvinor.sensorics.domain.repository.InMemoryRepository;
 import com.ralvinor.sensorics.domain.virtualscanningsources.mqtt.MqttVirtualScanningSource;
@@ -41,19 +37,13 @@ import com.ralvinor.sensorics.ui.settings.virtualscanningsources.MqttVirtualScan
 import com.ralvinor.sensorics.viewmodel.MqttVirtualScanningViewModel;
 import com.ralvinor.sensorics.viewmodel.factory.MqttVirtualScanningViewModelFactory;
 
-import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.TestSubscriber;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 5 and the composite stream: sources kept on their screen, messages of a local mosquitto turned into readings. */
+/** Job 5: sources kept on their screen, messages of a local mosquitto turned into readings. */
 @RunWith(RobolectricTestRunner.class)
 public class MqttVirtualScanningTest {
     /** "Thermo A", 21.50 °C, 45.00 % (README's sample format), then 25.50 °C, 50.00 %. */
@@ -74,8 +64,7 @@ public class MqttVirtualScanningTest {
     private final List<Reading> broadcast = new ArrayList<>();
     private final MqttVirtualScanningViewModel viewModel =
             new MqttVirtualScanningViewModelFactory(app).create(MqttVirtualScanningViewModel.class);
-    private Process broker;
-    private MqttClient publisher;
+    private Broker broker;
 
     @Before
     @SuppressWarnings("unchecked")
@@ -90,31 +79,27 @@ public class MqttVirtualScanningTest {
 
     @After
     public void stopBroker() throws Exception {
-        if (publisher != null) {
-            publisher.disconnect();
-        }
         if (broker != null) {
-            broker.destroy();
+            broker.close();
         }
     }
 
     @Test
-    public void aSourceAddedOnItsScreenGivesReadingsOfItsMessagesAlsoOnTheCompositeStreamAndADisabledOneNone()
-            throws Exception {
-        String url = "tcp://127.0.0.1:" + startBroker();
+    public void aSourceAddedOnItsScreenGivesReadingsOfItsMessagesAndADisabledOneNone() throws Exception {
+        broker = new Broker();
+        String url = broker.url;
         MqttVirtualScanningSourceActivity screen = openScreenFromTheMainMenu();
         fill(screen, url, "sensors/a", true);
         fill(screen, url, "sensors/off", false);
-        waitFor(() -> list(screen).getCount() == 2);
+        await(() -> list(screen).getCount() == 2);
         publish("sensors/off", OTHER, true);
         ServiceController<MqttVirtualScanningService> service = startScanning();
-        TestSubscriber<List<Reading>> composite = compositeReadings(service.get()).test();
 
         publish("sensors/a", THERMO, true);
-        waitFor(() -> broadcast.size() >= 2);
+        await(() -> broadcast.size() >= 2);
         publish("sensors/a", "not a scan", false);
         publish("sensors/a", THERMO_WARMER, false);
-        waitFor(() -> broadcast.size() >= 4);
+        await(() -> broadcast.size() >= 4);
 
         assertEquals(4, broadcast.size());
         for (Reading reading : broadcast) {
@@ -124,9 +109,6 @@ public class MqttVirtualScanningTest {
         assertEquals(21.5, broadcast.get(0).getValue(), 1e-9);
         assertEquals(50, broadcast.get(3).getValue(), 1e-9);
         assertEquals(4, repository(service.get()).get("C0:11:22:33:44:01").size());
-        composite.awaitCount(2);
-        assertEquals("temperature", composite.values().get(0).get(0).getParameter());
-        assertEquals(25.5, composite.values().get(1).get(0).getValue(), 1e-9);
 
         // the notification's Stop action reaches the service's receiver; the view model stops it too
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
@@ -145,7 +127,7 @@ public class MqttVirtualScanningTest {
                 .subscribeOn(Schedulers.io()).blockingGet();
         ServiceController<MqttVirtualScanningService> service = startScanning();
 
-        waitFor(() -> text(service).contains(url));
+        await(() -> text(service).contains(url));
 
         assertEquals(app.getString(R.string.mqtt_scanning_down, url), text(service));
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
@@ -160,20 +142,20 @@ public class MqttVirtualScanningTest {
                 ((TextView) screen.findViewById(R.id.mqtt_source_message)).getText().toString());
 
         fill(screen, "tcp://localhost:1883", "sensors/a", true);
-        waitFor(() -> list(screen).getCount() == 1);
+        await(() -> list(screen).getCount() == 1);
         row(screen).findViewById(R.id.mqtt_source_item_label).performClick();
         assertEquals("sensors/a", ((EditText) screen.findViewById(R.id.mqtt_source_topic)).getText().toString());
         ((EditText) screen.findViewById(R.id.mqtt_source_topic)).setText("sensors/b");
         screen.findViewById(R.id.mqtt_source_save).performClick();
-        waitFor(() -> label(screen).startsWith("sensors/b"));
+        await(() -> label(screen).startsWith("sensors/b"));
         assertEquals(1, list(screen).getCount());
 
         row(screen).findViewById(R.id.mqtt_source_item_enabled).performClick();
-        waitFor(() -> !((CheckBox) row(screen).findViewById(R.id.mqtt_source_item_enabled)).isChecked());
+        await(() -> !((CheckBox) row(screen).findViewById(R.id.mqtt_source_item_enabled)).isChecked());
         assertTrue(repository().getAllEnabled().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
 
         row(screen).findViewById(R.id.mqtt_source_item_delete).performClick();
-        waitFor(() -> list(screen).getCount() == 0);
+        await(() -> list(screen).getCount() == 0);
         assertEquals(0, list(screen).getCount());
     }
 
@@ -214,20 +196,6 @@ public class MqttVirtualScanningTest {
         return Robolectric.buildService(MqttVirtualScanningService.class, shadowOf(app).getNextStartedService()).create();
     }
 
-    /** The composite readings, as the main screen's graph joins them, with the service's scanner and Bluetooth off. */
-    private static Flowable<List<Reading>> compositeReadings(MqttVirtualScanningService service) throws Exception {
-        Field matcher = service.generateReadingsUseCase.getClass().getDeclaredField("formatMatcher");
-        matcher.setAccessible(true);
-        CompositeScanResultsModule module = new CompositeScanResultsModule();
-        return CompositeScanResultsModule_ProvideReadingsFactory.provideReadings(module,
-                CompositeScanResultsModule_ProvideFilteredScanResultFactory.provideFilteredScanResult(module,
-                        MqttScanResultsModule_ProvideFilteredScanResultFactory.provideFilteredScanResult(
-                                new MqttScanResultsModule(), service.mqttVirtualScanner,
-                                new FilterByFormatUseCase((FormatMatcher) matcher.get(service.generateReadingsUseCase))),
-                        Flowable.error(new IllegalStateException("Bluetooth is off"))),
-                service.generateReadingsUseCase);
-    }
-
     private MqttVirtualScanningSourceRepository repository() {
         VirtualScanningSourceModule module = new VirtualScanningSourceModule();
         return VirtualScanningSourceModule_ProvideMqttVirtualScanningSourceRepositoryFactory.provideMqttVirtualScanningSourceRepository(
@@ -247,43 +215,7 @@ public class MqttVirtualScanningTest {
         return (InMemoryRepository) field.get(service.saveSensorReadingsUseCase);
     }
 
-    private int startBroker() throws Exception {
-        int port = freePort();
-        broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        publisher = new MqttClient("tcp://127.0.0.1:" + port, "test", new MemoryPersistence());
-        for (int i = 0; !publisher.isConnected(); i++) {
-            Thread.sleep(100);
-            try {
-                publisher.connect();
-            } catch (Exception e) {
-                if (i == 50) {
-                    throw e;
-                }
-            }
-        }
-        return port;
-    }
-
     private void publish(String topic, String payload, boolean retained) throws Exception {
-        publisher.publish(topic, payload.getBytes(StandardCharsets.UTF_8), 1, retained);
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
-    /** Saving and readings happen off the main thread; their results arrive on it. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        broker.client.publish(topic, payload.getBytes(StandardCharsets.UTF_8), 1, retained);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -19,8 +20,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.ralvinor.sensorics.dagger.application.AppModule;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferencesFactory;
-import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSyncDaoFactory;
-import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSyncRepositoryFactory;
 import com.ralvinor.sensorics.domain.format.FormatMatcher;
 import com.ralvinor.sensorics.domain.format.FormatMatcherTest;
 import com.ralvinor.sensorics.domain.interactor.sync.SyncUseCase;
@@ -28,6 +27,7 @@ import com.ralvinor.sensorics.domain.model.ScanResult;
 import com.ralvinor.sensorics.domain.serialization.Deserializer;
 import com.ralvinor.sensorics.start.ConfigServer;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -79,10 +79,12 @@ public class SyncConfigurationWorkerTest {
             assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
         }
         assertEquals(255.0, temperature(appWorker()), 1e-9);
-        AppModule module = new AppModule();
-        long synced = AppModule_ProvideSyncRepositoryFactory.provideSyncRepository(module, AppModule_ProvideSyncDaoFactory.provideSyncDao(
-                module, AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(module, app)))
-                .getLastSyncTime().subscribeOn(Schedulers.io()).blockingGet();
+        long synced = Single.fromCallable(() -> { // the sync's state, as SyncRepository keeps it
+            try (Cursor row = AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app)
+                    .query("SELECT timestamp FROM sync", null)) {
+                return row.moveToFirst() ? row.getLong(0) : 0;
+            }
+        }).subscribeOn(Schedulers.io()).blockingGet();
         assertTrue(synced >= start);
     }
 

@@ -1,5 +1,6 @@
 package com.ralvinor.sensorics.ui;
 
+import static com.ralvinor.sensorics.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import com.ralvinor.sensorics.BluetoothScanningService;
 import com.ralvinor.sensorics.MqttVirtualScanningService;
 import com.ralvinor.sensorics.R;
 import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.TestSupport.Broker;
 import com.ralvinor.sensorics.dagger.action.ActionModule;
 import com.ralvinor.sensorics.dagger.action.ActionModule_ProvideActionsRepositoryFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule;
@@ -43,17 +45,12 @@ import com.ralvinor.sensorics.domain.virtualscanningsources.mqtt.MqttVirtualScan
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HexFormat;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,30 +193,13 @@ public class MainScreenTest {
 
     @Test
     public void mqttScanningAloneShowsTheReadingsOfTheSourcesMessages() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Process broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        MqttClient sensor = new MqttClient("tcp://127.0.0.1:" + port, "sensor", new MemoryPersistence());
-        try {
-            await(() -> { // until the broker is up
-                try {
-                    if (!sensor.isConnected()) {
-                        sensor.connect();
-                    }
-                } catch (MqttException notYet) {
-                    return false;
-                }
-                return true;
-            });
-            sensor.publish("sensors", (THERMO + " -60 " + THERMO_ADVERTISEMENT).getBytes(StandardCharsets.UTF_8), 1, true);
+        try (Broker broker = new Broker()) {
+            broker.client.publish("sensors", (THERMO + " -60 " + THERMO_ADVERTISEMENT).getBytes(StandardCharsets.UTF_8), 1, true);
             VirtualScanningSourceModule module = new VirtualScanningSourceModule();
             VirtualScanningSourceModule_ProvideMqttVirtualScanningSourceRepositoryFactory.provideMqttVirtualScanningSourceRepository(
                     module, AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app),
                     new MqttVirtualScanningSourceDataMapper())
-                    .add(new MqttVirtualScanningSource(0, "tcp://127.0.0.1:" + port, "sensors", null, null, true))
+                    .add(new MqttVirtualScanningSource(0, broker.url, "sensors", null, null, true))
                     .subscribeOn(Schedulers.io()).blockingGet();
 
             click(R.id.scan_mqtt);
@@ -229,9 +209,6 @@ public class MainScreenTest {
             await(() -> text(main.getWindow().getDecorView()).contains("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C"));
             service.destroy(); // as after the notification's Stop
             assertEquals(main.getString(R.string.scan_mqtt_start), text(main.findViewById(R.id.scan_mqtt)));
-            sensor.disconnect();
-        } finally {
-            broker.destroy();
         }
     }
 
@@ -265,7 +242,7 @@ public class MainScreenTest {
         await(() -> {
             advertise();
             return text(main.getWindow().getDecorView()).contains(shown);
-        }, () -> text(main.getWindow().getDecorView()));
+        });
     }
 
     /** The texts of a view's visible TextViews, one a line. */
@@ -293,22 +270,5 @@ public class MainScreenTest {
             }
         }
         throw new AssertionError("No " + text);
-    }
-
-    /** Lets the database and scanning threads answer and the main looper deliver, up to five seconds. */
-    private static void await(BooleanSupplier condition) {
-        await(condition, () -> "");
-    }
-
-    private static void await(BooleanSupplier condition, java.util.function.Supplier<String> screen) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(screen.get(), condition.getAsBoolean());
     }
 }

@@ -44,12 +44,9 @@ import com.ralvinor.sensorics.ui.dfu.DfuActivity;
 import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
 import com.ralvinor.sensorics.ui.beacon_settings.BeaconSettingsActivity;
 
-import com.ralvinor.sensorics.dagger.action.ActionModule;
 import com.ralvinor.sensorics.dagger.actionoutcome.ActionOutcomeModule;
 import com.ralvinor.sensorics.dagger.bluetoothscanning.BluetoothScanResultsModule;
 import com.ralvinor.sensorics.dagger.bluetoothscanning.BluetoothScanningServiceModule;
-import com.ralvinor.sensorics.dagger.device.DeviceModule;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
 import com.ralvinor.sensorics.dagger.readings.SensorReadingsModule;
 
 import com.ralvinor.sensorics.MqttVirtualScanningService;

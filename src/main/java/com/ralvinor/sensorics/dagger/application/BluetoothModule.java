@@ -33,7 +33,7 @@ public class BluetoothModule {
             @Nullable BluetoothAdapter bluetoothAdapter, BluetoothPermission bluetoothPermission,
             BluetoothStateListener bluetoothStateListener,
             BluetoothGattAttributeValueConverter bluetoothGattAttributeValueConverter) {
-        return new Bluetooth(sensoricsApplication, sharedPreferences, bluetoothAdapter, bluetoothPermission,
+        return new Bluetooth(sensoricsApplication, bluetoothAdapter, bluetoothPermission,
                 bluetoothStateListener, bluetoothGattAttributeValueConverter);
     }
 

@@ -10,7 +10,7 @@ import dagger.Module;
 
 /**
  * Binds the group repositories application-wide: DeviceGroupModule's use cases and
- * AppModule.provideGenerateReadingsUseCase take them, and no checked-in factory provides them.
+ * AppModule.provideGenerateReadingsUseCase take them.
  */
 @Module
 public abstract class DeviceGroupRepositoryModule {

@@ -22,7 +22,7 @@ public class DeviceSelectActivityModule {
                 deviceRelationModelMapper);
     }
 
-    /** The device choice's view model (the name is the one its checked-in factory calls). */
+    /** The device choice's view model, for each publisher editor. */
     @Provides
     DeviceSelectViewModel provideGoogleCloudPublisherViewModel(DeviceSelectFragment fragment,
             DeviceSelectViewModelFactory factory) {

@@ -30,7 +30,7 @@ import com.ralvinor.sensorics.data.repository.sync.SyncEntity;
 import com.ralvinor.sensorics.data.repository.virtualscanningsource.MqttVirtualScanningSourceDao;
 import com.ralvinor.sensorics.data.repository.virtualscanningsource.MqttVirtualScanningSourceEntity;
 
-/** The app's database; SensoricsDatabase_Impl is written by hand in the form Room generates. */
+/** The app's database: its tables, and a DAO for each (SensoricsDatabase_Impl opens and creates them). */
 @Database(entities = {DeviceEntity.class, DeviceGroupEntity.class, DeviceGroupDeviceJoinEntity.class,
         ActionEntity.class, SyncEntity.class, AzureMqttPublishEntity.class, GooglePublishEntity.class,
         MqttPublishEntity.class, RestPublishEntity.class, RestHeaderEntity.class, RestHttpGetParamEntity.class,

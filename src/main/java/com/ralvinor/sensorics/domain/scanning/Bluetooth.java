@@ -12,7 +12,6 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
@@ -40,22 +39,16 @@ import java.util.UUID;
  * caller's own (one operation at a time per connection: BluetoothTaskProcessor queues them).
  */
 public class Bluetooth {
-    /** Preference: the ScanSettings.SCAN_MODE_* of scans (default SCAN_MODE_LOW_LATENCY). */
-    public static final String SCAN_MODE = "bluetooth_scan_mode";
-
     private final SensoricsApplication application;
-    private final SharedPreferences sharedPreferences;
     @Nullable
     private final BluetoothAdapter adapter;
     private final BluetoothPermission permission;
     private final BluetoothStateListener stateListener;
     private final BluetoothGattAttributeValueConverter converter;
 
-    public Bluetooth(SensoricsApplication application, SharedPreferences sharedPreferences,
-            @Nullable BluetoothAdapter adapter, BluetoothPermission permission,
+    public Bluetooth(SensoricsApplication application, @Nullable BluetoothAdapter adapter, BluetoothPermission permission,
             BluetoothStateListener stateListener, BluetoothGattAttributeValueConverter converter) {
         this.application = application;
-        this.sharedPreferences = sharedPreferences;
         this.adapter = adapter;
         this.permission = permission;
         this.stateListener = stateListener;
@@ -84,7 +77,7 @@ public class Bluetooth {
                 }
             };
             ScanSettings settings = new ScanSettings.Builder()
-                    .setScanMode(sharedPreferences.getInt(SCAN_MODE, ScanSettings.SCAN_MODE_LOW_LATENCY))
+                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .build();
             scanner.startScan(null, settings, callback);
             emitter.setCancellable(() -> scanner.stopScan(callback));

@@ -4,7 +4,7 @@ import com.ralvinor.sensorics.data.mapper.RestPublishDataMapper;
 
 import javax.inject.Inject;
 
-/** data.mapper.RestPublishDataMapper under the name the publisher screens are handed it by. */
+/** A REST publisher to its table row and back, for the publisher screens. */
 public class RESTPublishDataMapper extends RestPublishDataMapper {
     @Inject
     public RESTPublishDataMapper() {

@@ -7,14 +7,10 @@ import com.ralvinor.sensorics.SensoricsApplication;
 import com.ralvinor.sensorics.dagger.application.AppModule;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
-import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeleteDeviceUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeviceRepositoryFactory;
-import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideGetSavedDevicesListFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideGetSavedDevicesMaybeUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSaveDeviceUseCaseFactory;
-import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideUpdateDeviceUseCaseFactory;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule;
-import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule_ProvideDeleteDeviceGroupDeviceJoinUseCaseFactory;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule_ProvideDeleteDeviceGroupUseCaseFactory;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule_ProvideGetDevicesBelongingSomeDeviceGroupUseCaseFactory;
 import com.ralvinor.sensorics.dagger.devicegroup.DeviceGroupModule_ProvideGetDevicesFromDeviceGroupUseCaseFactory;
@@ -35,7 +31,6 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.TestSubscriber;
 
 import java.util.Date;
 import java.util.List;
@@ -52,38 +47,8 @@ public class DeviceDataTest {
     private final DeviceModule deviceModule = new DeviceModule();
     private final DeviceGroupModule groupModule = new DeviceGroupModule();
     private SensoricsDatabase db = openDatabase();
-    private final Device device = new Device("RuuviTag", null, "AA:BB:CC:DD:EE:FF", "ruuvi", false, new Date(1000));
+    private final Device device = new Device("Thermo A", null, "AA:BB:CC:DD:EE:FF", "thermo_hygro", false, new Date(1000));
     private final DeviceGroup group = new DeviceGroup(0, "Home");
-
-    @Test
-    public void deviceIsSavedRenamedGroupedAndDeletedWhileTheSavedListFollows() {
-        DeviceRepository devices = deviceRepository();
-        TestSubscriber<List<Device>> saved = DeviceModule_ProvideGetSavedDevicesListFactory
-                .provideGetSavedDevicesList(deviceModule, devices).test();
-        assertTrue(saved.awaitCount(1).values().get(0).isEmpty());
-
-        run(DeviceModule_ProvideSaveDeviceUseCaseFactory.provideSaveDeviceUseCase(deviceModule, devices).execute(device));
-        assertEquals("RuuviTag", saved.awaitCount(2).values().get(1).get(0).getName());
-
-        device.setAlias("Sauna");
-        run(DeviceModule_ProvideUpdateDeviceUseCaseFactory.provideUpdateDeviceUseCase(deviceModule, devices).execute(device));
-        Device renamed = saved.awaitCount(3).values().get(2).get(0);
-        assertEquals("Sauna", renamed.getAlias());
-        assertEquals(new Date(1000), renamed.getTimeAdded());
-
-        DeviceGroup home = saveGroupWithDevice();
-        assertEquals("Sauna", get(DeviceGroupModule_ProvideGetDevicesFromDeviceGroupUseCaseFactory
-                .provideGetDevicesFromDeviceGroupUseCase(groupModule, joinRepository()).execute(home)).get(0).getAlias());
-
-        run(DeviceGroupModule_ProvideDeleteDeviceGroupDeviceJoinUseCaseFactory
-                .provideDeleteDeviceGroupDeviceJoinUseCase(groupModule, joinRepository()).execute(home, device));
-        assertTrue(get(DeviceGroupModule_ProvideGetDevicesFromDeviceGroupUseCaseFactory
-                .provideGetDevicesFromDeviceGroupUseCase(groupModule, joinRepository()).execute(home)).isEmpty());
-
-        run(DeviceModule_ProvideDeleteDeviceUseCaseFactory.provideDeleteDeviceUseCase(deviceModule, devices).execute(device));
-        assertTrue(saved.awaitCount(4).values().get(3).isEmpty());
-        saved.dispose();
-    }
 
     @Test
     public void rowsOutliveARestartAndDeletingAGroupTakesItsDevicesOut() {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Written by hand in the form Room generates for MqttPublishDao. */
+/** MqttPublishDao over the app\'s Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MqttPublishDao_Impl extends MqttPublishDao {
   private static final String __COLUMNS = "`id`,`name`,`url`,`clientId`,`topic`,`userName`,`password`,`qos`,`enabled`,`timeType`,`timeMillis`,`lastTimeMillis`,`dataString`";

@@ -3,7 +3,6 @@ package com.ralvinor.sensorics.data.repository.sync;
 import com.ralvinor.sensorics.domain.repository.SyncRepository;
 
 import io.reactivex.Completable;
-import io.reactivex.Maybe;
 
 public class SyncRepositoryImpl implements SyncRepository {
     private final SyncDao syncDao;
@@ -15,10 +14,5 @@ public class SyncRepositoryImpl implements SyncRepository {
     @Override
     public Completable saveSyncTime(long timestamp) {
         return Completable.fromAction(() -> syncDao.insert(new SyncEntity(SyncEntity.ID, timestamp)));
-    }
-
-    @Override
-    public Maybe<Long> getLastSyncTime() {
-        return syncDao.getById(SyncEntity.ID).map(SyncEntity::getTimestamp);
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Written by hand in the form Room generates for MqttVirtualScanningSourceDao. */
+/** MqttVirtualScanningSourceDao over the app\'s Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MqttVirtualScanningSourceDao_Impl extends MqttVirtualScanningSourceDao {
   private final RoomDatabase __db;

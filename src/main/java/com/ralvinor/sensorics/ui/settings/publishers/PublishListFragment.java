@@ -60,7 +60,7 @@ public class PublishListFragment extends ShareableItemsListFragment {
     @Inject
     ConvertJsonToPublishersUseCase convertJsonToPublishersUseCase;
 
-    // Handed in as the checked-in injector writes them; the list shows and exports the publishers themselves.
+    // Not called here: the list shows and exports the publishers themselves, not their editors' forms.
     @Inject
     RESTPublishModelDataMapper restPublishModelDataMapper;
 

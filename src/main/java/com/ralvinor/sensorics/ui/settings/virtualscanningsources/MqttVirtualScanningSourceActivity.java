@@ -26,7 +26,7 @@ import javax.inject.Inject;
 /**
  * The MQTT sources of virtual scanning: the list (switch a source on or off, delete it, tap it to edit
  * it) and the form that adds or edits one. The view model saves; the list and deleting use the
- * source use cases directly, as the checked-in view model factory is handed only the adding one.
+ * source use cases directly.
  */
 public class MqttVirtualScanningSourceActivity extends DaggerAppCompatActivity {
     @Inject

@@ -138,7 +138,7 @@ public class ActionsAtWorkTest {
 
     /** What a scanning service does with each reading: query off the main thread, carry out on it. */
     private void handle(String parameter, double value) {
-        Reading reading = new Reading(X, "Thermo", "ruuvi", parameter, value, "C", System.currentTimeMillis());
+        Reading reading = new Reading(X, "Thermo", "thermo_hygro", parameter, value, "C", System.currentTimeMillis());
         inputToOutcomes.execute(readingToInput.execute(reading)).subscribeOn(Schedulers.io())
                 .blockingSubscribe(runOutcome::execute);
     }

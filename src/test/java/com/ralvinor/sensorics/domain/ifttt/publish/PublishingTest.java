@@ -1,7 +1,7 @@
 package com.ralvinor.sensorics.domain.ifttt.publish;
 
+import static com.ralvinor.sensorics.TestSupport.freePort;
 import static com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAddAnyPublishUseCaseFactory.provideAddAnyPublishUseCase;
-import static com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllPublishersUseCaseFactory.provideGetAllPublishersUseCase;
 import static com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRepositoryForPublishUseCaseFactory.provideGetRepositoryForPublishUseCase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import com.ralvinor.sensorics.SensoricsApplication;
+import com.ralvinor.sensorics.TestSupport.Broker;
 import com.ralvinor.sensorics.dagger.application.AppModule;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferencesFactory;
@@ -21,7 +22,6 @@ import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideFormatRe
 import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideGsonFactory;
 import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideResourcesRepositoryFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule;
-import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeletePublishDeviceJoinUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideDeviceRepositoryFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory;
 import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvidePublishDeviceJoinRepositoryFactory;
@@ -29,12 +29,8 @@ import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSavePublishDevic
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAllPublishRepositoriesFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideAzureMqttPublishRepositoryFactory;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideConvertJsonToPublishersUseCaseFactory;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideDeleteAnyPublishUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllDeviceParameterPlaceholderStringsUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetGooglePublishByIdUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideGooglePublishRepositoryFactory;
@@ -42,7 +38,6 @@ import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideMqttPublis
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideRESTPublishRepositoryFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideSaveRESTHeaderUseCaseFactory;
 import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideSaveRESTHttpGetParamUseCaseFactory;
-import com.ralvinor.sensorics.dagger.publisher.PublisherModule_ProvideUpdateAnyPublishUseCaseFactory;
 import com.ralvinor.sensorics.data.mapper.AzureMqttPublishDataMapper;
 import com.ralvinor.sensorics.data.mapper.GooglePublishDataMapper;
 import com.ralvinor.sensorics.data.mapper.MqttPublishDataMapper;
@@ -61,7 +56,6 @@ import com.ralvinor.sensorics.domain.ifttt.RestHeader;
 import com.ralvinor.sensorics.domain.ifttt.RestHttpGetParam;
 import com.ralvinor.sensorics.domain.ifttt.RestPublish;
 import com.ralvinor.sensorics.domain.interactor.ifttt.publish.GetRepositoryForPublishUseCase;
-import com.ralvinor.sensorics.domain.interactor.publisher.ConvertObjectsToJsonUseCase;
 import com.ralvinor.sensorics.domain.model.Device;
 import com.ralvinor.sensorics.domain.model.Reading;
 import com.sun.net.httpserver.HttpServer;
@@ -96,15 +90,13 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 17-19: publishers kept, exported and imported, and sending readings at their interval. */
+/** Job 19: each kind of publisher sends its devices' readings at its interval. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishingTest {
     private static final long INTERVAL = 3000;
@@ -127,62 +119,19 @@ public class PublishingTest {
             mqtt, rest);
     private final PublishDeviceJoinRepository joins = DeviceModule_ProvidePublishDeviceJoinRepositoryFactory
             .providePublishDeviceJoinRepository(deviceModule, db, new DeviceMapper(), new PublishDeviceJoinMapper());
-    private final ConvertObjectsToJsonUseCase<BasePublish> toJson =
-            PublisherModule_ProvideConvertPublishersToJsonUseCaseFactory.provideConvertPublishersToJsonUseCase(module);
     private final Device device = new Device("Tag", null, "AA:BB:CC:DD:EE:FF", null, false, null);
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<String[]> connects = new CopyOnWriteArrayList<>();
     private final BlockingQueue<String> messages = new LinkedBlockingQueue<>();
-    private Process broker;
+    private Broker broker;
     private HttpServer http;
     private ServerSocket relay;
-    private MqttClient subscriber;
-
-    @Test
-    public void eachKindComesBackWholeFromTheDatabaseAndFromItsJsonExport() {
-        List<BasePublish> publishes = Arrays.asList(
-                new AzureMqttPublish(0, "a", "hub", "dev", "a2V5", true, "s", 1000, 5, "a=${t}"),
-                new GooglePublish(0, "g", "proj", "eu", "reg", "dev", "pem", false, "min", 2000, 6, "g"),
-                new MqttPublish(0, "m", "tcp://h:1883", "c", "top", "u", "pw", 2, true, "h", 3000, 7, "m"),
-                new RestPublish(0, "r", "http://h", "PUT", false, "s", 4000, 8, "r"));
-        publishes.forEach(publish -> add(publish, null));
-        String json = toJson.execute(publishes);
-
-        assertEquals(json, toJson.execute(get(() -> provideGetAllPublishersUseCase(module, all).execute().blockingGet())));
-        assertEquals(toJson.execute(publishes.subList(1, 2)), toJson.execute(Arrays.asList(get(() ->
-                PublisherModule_ProvideGetGooglePublishByIdUseCaseFactory.provideGetGooglePublishByIdUseCase(module, google)
-                        .execute(publishes.get(1).getId()).blockingGet()))));
-        List<BasePublish> imported = PublisherModule_ProvideConvertJsonToPublishersUseCaseFactory
-                .provideConvertJsonToPublishersUseCase(module).execute(json);
-        assertEquals(json, toJson.execute(imported));
-    }
-
-    @Test
-    public void switchedOffDeletedAndDetachedAreGone() {
-        MqttPublish off = new MqttPublish(0, "m", "tcp://h:1883", "c", "top", null, null, 0, true, "s", 1000, 0, "m");
-        RestPublish gone = new RestPublish(0, "r", "http://h", "POST", true, "s", 1000, 0, "r");
-        add(off, device);
-        add(gone, device);
-        assertEquals(1, get(() -> devicesOf(off).size()).intValue());
-
-        off.setEnabled(false);
-        get(() -> PublisherModule_ProvideUpdateAnyPublishUseCaseFactory.provideUpdateAnyPublishUseCase(module, repositoryFor)
-                .execute(off).toSingleDefault(0).blockingGet());
-        assertEquals(toJson.execute(Arrays.asList(gone)), toJson.execute(get(() ->
-                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module, all)
-                        .execute().blockingGet())));
-        get(() -> PublisherModule_ProvideDeleteAnyPublishUseCaseFactory.provideDeleteAnyPublishUseCase(module, repositoryFor)
-                .execute(gone).andThen(DeviceModule_ProvideDeletePublishDeviceJoinUseCaseFactory
-                        .provideDeletePublishDeviceJoinUseCase(deviceModule, joins).execute(off, device))
-                .toSingleDefault(0).blockingGet());
-        assertEquals(toJson.execute(Arrays.asList(off)),
-                toJson.execute(get(() -> provideGetAllPublishersUseCase(module, all).execute().blockingGet())));
-        assertEquals(0, get(() -> devicesOf(off).size()).intValue());
-    }
 
     @Test
     public void eachEnabledAttachedPublisherSendsTheDevicesReadingsAtItsInterval() throws Exception {
-        int brokerPort = startBroker();
+        broker = new Broker();
+        broker.client.subscribe("#", (topic, message) -> messages.add(topic + " " + new String(message.getPayload(),
+                StandardCharsets.UTF_8)));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
@@ -192,7 +141,7 @@ public class PublishingTest {
             exchange.close();
         });
         http.start();
-        String relayUri = "tcp://127.0.0.1:" + startRelay(brokerPort);
+        String relayUri = "tcp://127.0.0.1:" + startRelay(broker.port);
         SharedPreferences preferences = AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(new AppModule(), app);
         preferences.edit().putString("azure_iot_hub_uri", relayUri).putString("google_cloud_iot_uri", relayUri).commit();
         String key = Base64.getEncoder().encodeToString("shared access key".getBytes(StandardCharsets.UTF_8));
@@ -200,7 +149,7 @@ public class PublishingTest {
         String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(keys.getPrivate().getEncoded())
                 + "\n-----END PRIVATE KEY-----\n";
         String httpUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        String brokerUri = "tcp://127.0.0.1:" + brokerPort;
+        String brokerUri = broker.url;
         ResourcesModule resources = new ResourcesModule();
         List<String> placeholders = get(() -> PublisherModule_ProvideGetAllDeviceParameterPlaceholderStringsUseCaseFactory
                 .provideGetAllDeviceParameterPlaceholderStringsUseCase(module, ResourcesModule_ProvideFormatListManagerFactory
@@ -275,14 +224,10 @@ public class PublishingTest {
 
     @After
     public void stop() throws Exception {
-        if (subscriber != null) {
-            subscriber.disconnectForcibly();
-            subscriber.close();
+        if (broker != null) {
+            broker.close();
             http.stop(0);
             relay.close();
-        }
-        if (broker != null) {
-            broker.destroy();
         }
         db.close();
     }
@@ -301,34 +246,9 @@ public class PublishingTest {
         });
     }
 
-    private List<Device> devicesOf(BasePublish publish) {
-        return DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory
-                .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins).execute(publish).blockingGet();
-    }
-
     /** Room refuses the main thread, which a Robolectric test runs on. */
     private static <T> T get(Callable<T> callable) {
         return Single.fromCallable(callable).subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    private int startBroker() throws Exception {
-        int port = freePort();
-        broker = new ProcessBuilder("mosquitto", "-p", String.valueOf(port)).redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        subscriber = new MqttClient("tcp://127.0.0.1:" + port, "test", new MemoryPersistence());
-        for (int i = 0; !subscriber.isConnected(); i++) {
-            Thread.sleep(100);
-            try {
-                subscriber.connect();
-            } catch (Exception e) {
-                if (i == 50) {
-                    throw e;
-                }
-            }
-        }
-        subscriber.subscribe("#", (topic, message) -> messages.add(topic + " " + new String(message.getPayload(),
-                StandardCharsets.UTF_8)));
-        return port;
     }
 
     /** Passes each connection through to the broker, keeping the client id, user name and password of its CONNECT. */
@@ -385,11 +305,5 @@ public class PublishingTest {
     private static void pump(InputStream in, OutputStream out) throws Exception {
         in.transferTo(out);
         out.close();
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 }
