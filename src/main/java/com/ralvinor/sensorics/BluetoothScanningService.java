@@ -38,8 +38,8 @@ import javax.inject.Inject;
 /**
  * Scans for Bluetooth sensors in the foreground, with a notification whose Stop action ends it:
  * each advertisement a known format matches gives readings, which go through ReadingsPipeline: kept,
- * logged, broadcast locally (ACTION_READINGS), published and run through the actions. Ends with stopService
- * or the Stop action; the scan stops with it.
+ * logged, broadcast locally (ACTION_READINGS), published and run through the actions. Ends with stopService,
+ * the Stop action or the adapter turning off; the scan stops with it.
  */
 public class BluetoothScanningService extends Service {
     /** The broadcast (to this app only) that stops scanning: the notification's Stop action. */
@@ -48,7 +48,7 @@ public class BluetoothScanningService extends Service {
     public static final String ACTION_READINGS = "com.ralvinor.sensorics.action.READINGS";
     /** The readings of an ACTION_READINGS broadcast: an ArrayList of Reading (getSerializableExtra). */
     public static final String EXTRA_READINGS = "com.ralvinor.sensorics.extra.READINGS";
-    /** Local broadcast, sent as the service ends (stopped, its Stop action, or a failed scan). */
+    /** Local broadcast, sent as the service ends (stopped, its Stop action, the adapter off, or a failed scan). */
     public static final String ACTION_STOPPED = "com.ralvinor.sensorics.action.BLUETOOTH_SCANNING_STOPPED";
     private static final String TAG = "BluetoothScanning";
     private static final int NOTIFICATION_ID = 4;
@@ -98,6 +98,7 @@ public class BluetoothScanningService extends Service {
     @Inject
     Notification notification;
 
+    private static volatile boolean running;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The local broadcast of these readings. */
@@ -109,6 +110,7 @@ public class BluetoothScanningService extends Service {
     public void onCreate() {
         AndroidInjection.inject(this);
         super.onCreate();
+        running = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -124,6 +126,11 @@ public class BluetoothScanningService extends Service {
                 }));
     }
 
+    /** Whether the service runs (created and not yet destroyed). */
+    public static boolean isRunning() {
+        return running;
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return START_NOT_STICKY;
@@ -133,6 +140,7 @@ public class BluetoothScanningService extends Service {
     public void onDestroy() {
         disposables.dispose();
         unregisterReceiver(receiver);
+        running = false;
         localBroadcastManager.sendBroadcastSync(new Intent(ACTION_STOPPED));
         super.onDestroy();
     }

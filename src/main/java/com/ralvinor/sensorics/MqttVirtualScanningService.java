@@ -126,6 +126,7 @@ public class MqttVirtualScanningService extends Service {
     @Inject
     MqttVirtualScanner mqttVirtualScanner;
 
+    private static volatile boolean running;
     private final CompositeDisposable disposables = new CompositeDisposable();
     /** The URLs of the brokers that could not be reached or were lost. */
     private final Set<String> down = new LinkedHashSet<>();
@@ -134,6 +135,7 @@ public class MqttVirtualScanningService extends Service {
     public void onCreate() {
         AndroidInjection.inject(this);
         super.onCreate();
+        running = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -168,6 +170,11 @@ public class MqttVirtualScanningService extends Service {
         }
     }
 
+    /** Whether the service runs (created and not yet destroyed). */
+    public static boolean isRunning() {
+        return running;
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return START_NOT_STICKY;
@@ -177,6 +184,7 @@ public class MqttVirtualScanningService extends Service {
     public void onDestroy() {
         disposables.dispose();
         unregisterReceiver(receiver);
+        running = false;
         localBroadcastManager.sendBroadcastSync(new Intent(ACTION_STOPPED));
         super.onDestroy();
     }

@@ -18,6 +18,7 @@ import com.ralvinor.sensorics.domain.interactor.ifttt.action.DeleteActionUseCase
 import com.ralvinor.sensorics.domain.interactor.ifttt.action.GetAllActionsUseCase;
 import com.ralvinor.sensorics.domain.interactor.publisher.ConvertJsonToActionsUseCase;
 import com.ralvinor.sensorics.domain.interactor.publisher.ConvertObjectsToJsonUseCase;
+import com.ralvinor.sensorics.domain.repository.Settings;
 import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
 
 import io.reactivex.Completable;
@@ -46,6 +47,9 @@ public class ActionListFragment extends ShareableItemsListFragment {
 
     @Inject
     ConvertJsonToActionsUseCase convertJsonToActionsUseCase;
+
+    @Inject
+    Settings settings;
 
     private final List<Action> actions = new ArrayList<>();
 
@@ -81,11 +85,11 @@ public class ActionListFragment extends ShareableItemsListFragment {
 
     @Override
     protected Completable importItems(String json) {
-        // each a new action: the database gives its id
+        // each a new action: the database gives its id, and it is on as its device's Actions switch is
         return Observable.fromIterable(convertJsonToActionsUseCase.execute(json))
                 .map(action -> new Action(0, action.getMacAddress(), action.getParameter(), action.getCondition(),
                         action.getValue(), action.getFromSecondOfDay(), action.getToSecondOfDay(), action.getOutcome(),
-                        action.getText(), action.isActive()))
+                        action.getText(), settings.isActionsActive(action.getMacAddress())))
                 .concatMapCompletable(addActionUseCase::execute);
     }
 

@@ -68,11 +68,6 @@ public class MainActivity extends DaggerAppCompatActivity {
                 bluetoothScanningViewModel.startScanning();
             }
         });
-        bluetoothViewModel.getEnabled().observe(this, on -> {
-            if (!on && Boolean.TRUE.equals(bluetooth.getValue())) {
-                bluetoothScanningViewModel.stopScanning();
-            }
-        });
         Button mqttButton = findViewById(R.id.scan_mqtt);
         mqtt.observe(this, on -> mqttButton.setText(on ? R.string.scan_mqtt_stop : R.string.scan_mqtt_start));
         mqttButton.setOnClickListener(button -> {

@@ -19,7 +19,7 @@ import com.ralvinor.sensorics.domain.scanning.Bluetooth;
 public class BluetoothScanningViewModel extends ViewModel {
     private final Bluetooth bluetooth;
     private final SensoricsApplication application;
-    private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(BluetoothScanningService.isRunning());
     private final BroadcastReceiver stopped = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -34,7 +34,7 @@ public class BluetoothScanningViewModel extends ViewModel {
                 new IntentFilter(BluetoothScanningService.ACTION_STOPPED));
     }
 
-    /** Whether the scanning service runs: started here, until it ends. */
+    /** Whether the scanning service runs: from the start if it already runs, else started here, until it ends. */
     public LiveData<Boolean> getScanning() {
         return scanning;
     }

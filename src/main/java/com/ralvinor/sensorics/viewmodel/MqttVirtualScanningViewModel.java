@@ -17,7 +17,7 @@ import com.ralvinor.sensorics.SensoricsApplication;
 /** Starts and stops MQTT virtual scanning (MqttVirtualScanningService) for the main screen. */
 public class MqttVirtualScanningViewModel extends ViewModel {
     private final SensoricsApplication application;
-    private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> scanning = new MutableLiveData<>(MqttVirtualScanningService.isRunning());
     private final BroadcastReceiver stopped = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -31,7 +31,7 @@ public class MqttVirtualScanningViewModel extends ViewModel {
                 new IntentFilter(MqttVirtualScanningService.ACTION_STOPPED));
     }
 
-    /** Whether the MQTT scanning service runs: started here, until it ends. */
+    /** Whether the MQTT scanning service runs: from the start if it already runs, else started here, until it ends. */
     public LiveData<Boolean> getScanning() {
         return scanning;
     }

@@ -30,6 +30,7 @@ import com.ralvinor.sensorics.dagger.device.DeviceModule_ProvideSaveDeviceUseCas
 import com.ralvinor.sensorics.data.repository.SensoricsDatabase;
 import com.ralvinor.sensorics.data.repository.action.ActionMapper;
 import com.ralvinor.sensorics.data.repository.devices.DeviceMapper;
+import com.ralvinor.sensorics.domain.actions.Action;
 import com.ralvinor.sensorics.domain.model.Device;
 import com.ralvinor.sensorics.domain.repository.Settings;
 import com.ralvinor.sensorics.ui.actions.ActionDetailsActivity;
@@ -141,6 +142,9 @@ public class ActionScreensTest {
         rowView(1).findViewById(R.id.action_delete).performClick();
         await(() -> rows() == 1);
 
+        // the device's Actions switch is off (the Devices page): the imported actions are saved off, as new ones are
+        new Settings(AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(new AppModule(), app))
+                .setActionsActive(MAC, false);
         shadowOf(list).clickMenuItem(R.id.menu_import);
         Intent pick = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
@@ -150,6 +154,9 @@ public class ActionScreensTest {
         assertEquals(MAC + ": temperature above 10.0 → Notification", summary(0));
         assertEquals(summary(0), summary(1));
         assertEquals(MAC + ": temperature above 20.0 → Notification", summary(2));
+        assertEquals(1, ActionModule_ProvideActionsRepositoryFactory.provideActionsRepository(new ActionModule(),
+                AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app), new ActionMapper())
+                .getByDeviceMacAddress(MAC).subscribeOn(Schedulers.io()).blockingGet().stream().filter(Action::isActive).count());
     }
 
     /** Exports through the menu: a copy kept in the app's files and a shared one, whose Uri it gives. */

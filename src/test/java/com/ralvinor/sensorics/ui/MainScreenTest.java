@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,13 +69,15 @@ public class MainScreenTest {
     private static final String THERMO_ADVERTISEMENT = "0201060909546865726d6f204108ffffff0166089411";
     private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     @Before
     public void bluetoothOnAndTheMainScreen() {
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
     }
 
     @Test
@@ -85,7 +88,8 @@ public class MainScreenTest {
                 Action.OutcomeType.NOTIFICATION, "Hot", true)).subscribeOn(Schedulers.io()).blockingAwait();
         click(R.id.scan_bluetooth);
         // the scanning service the start button started, as Android runs it: it keeps the readings for the graph
-        Robolectric.buildService(BluetoothScanningService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<BluetoothScanningService> scanning = Robolectric.buildService(BluetoothScanningService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
 
         awaitShown("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C\nhumidity: 45.00 %");
         assertTrue(text(main.findViewById(R.id.main_status)).contains("Sensors seen: Thermo A"));
@@ -116,8 +120,13 @@ public class MainScreenTest {
         // a connectable sensor: its characteristics are read (BluetoothConnectService) and their values shown
         Intent connect = shadowOf(app).getNextStartedService();
         assertEquals(THERMO, connect.getStringExtra(BluetoothConnectService.EXTRA_ADDRESS));
+        // the read ends while the user looks at the readings: the page shows it after Back
+        click(R.id.device_readings);
+        awaitShown("Readings of Sauna (" + THERMO + ")");
         LocalBroadcastManager.getInstance(app).sendBroadcast(BluetoothScanningService.newReadingsIntent(
                 Collections.singletonList(new Reading(THERMO, null, "thermo_hygro", "battery", 80, "%", 0))));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
         awaitShown("battery: 80.00 %");
         ((View) find(main.findViewById(R.id.device_values), "temperature: 21.50 °C")).performClick();
         awaitShown("readings, the last 21.50 °C");
@@ -141,6 +150,7 @@ public class MainScreenTest {
         // the sensor renames itself ("Thermo B"): the sensors seen follow its name
         advertise(THERMO_ADVERTISEMENT.replace("6f2041", "6f2042"));
         await(() -> text(main.findViewById(R.id.main_status)).equals(main.getString(R.string.sensors_seen, "Thermo B")));
+        scanning.destroy();
     }
 
     @Test
@@ -163,14 +173,34 @@ public class MainScreenTest {
         assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
 
-        // the adapter turned off while scanning (the system's broadcast)
+        // the adapter turned off with the screen in the background (the system's broadcast): the service ends itself
         click(R.id.scan_bluetooth);
-        shadowOf(app).clearStartedServices();
+        service = Robolectric.buildService(BluetoothScanningService.class, shadowOf(app).getNextStartedService()).create();
+        screen.pause().stop();
         shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(BluetoothScanningService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        screen.restart().resume();
         assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
+
+        // Back while both scan, then the app opened again: its buttons, status and pages follow the running services
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        shadowOf(app).clearStartedServices();
+        click(R.id.scan_bluetooth);
+        click(R.id.scan_mqtt);
+        service = Robolectric.buildService(BluetoothScanningService.class, shadowOf(app).getNextStartedService()).create();
+        ServiceController<MqttVirtualScanningService> mqttService =
+                Robolectric.buildService(MqttVirtualScanningService.class, shadowOf(app).getNextStartedService()).create();
+        screen.pause().stop().destroy();
+        bluetoothOnAndTheMainScreen();
+        assertEquals(main.getString(R.string.scan_bluetooth_stop), text(main.findViewById(R.id.scan_bluetooth)));
+        assertEquals(main.getString(R.string.scan_mqtt_stop), text(main.findViewById(R.id.scan_mqtt)));
+        awaitShown("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C");
+        assertEquals(main.getString(R.string.sensors_seen, "Thermo A"), text(main.findViewById(R.id.main_status)));
+        service.destroy();
+        mqttService.destroy();
 
         // without the permission: Start asks for it and starts nothing; MQTT scanning goes on without Bluetooth
         List<Throwable> undelivered = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.ralvinor.sensorics.dagger.bluetoothscanning;
 
 import android.app.Notification;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,23 +18,32 @@ import com.ralvinor.sensorics.device.notification.IntentProvider;
 import dagger.Module;
 import dagger.Provides;
 
-/** The scanning service's notification, and the receiver (with its filter) of its Stop action. */
+/**
+ * The scanning service's notification, and the receiver (with its filter) of its Stop action and of the
+ * adapter's state.
+ */
 @Module
 public class BluetoothScanningServiceModule {
     private static final String CHANNEL_ID = "scanning";
 
     @Provides
     IntentFilter provideBluetoothScanningReceiverIntentFilter() {
-        return new IntentFilter(BluetoothScanningService.ACTION_STOP);
+        IntentFilter filter = new IntentFilter(BluetoothScanningService.ACTION_STOP);
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        return filter;
     }
 
-    /** Stops the service. */
+    /** Stops the service: its Stop action, or the adapter turning off. */
     @Provides
     BroadcastReceiver provideBluetoothScanningServiceReceiver(BluetoothScanningService bluetoothScanningService) {
         return new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                bluetoothScanningService.stopSelf();
+                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                if (BluetoothScanningService.ACTION_STOP.equals(intent.getAction())
+                        || state == BluetoothAdapter.STATE_TURNING_OFF || state == BluetoothAdapter.STATE_OFF) {
+                    bluetoothScanningService.stopSelf();
+                }
             }
         };
     }

@@ -80,7 +80,12 @@ public class Bluetooth {
                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .build();
             scanner.startScan(null, settings, callback);
-            emitter.setCancellable(() -> scanner.stopScan(callback));
+            // Android 15's stopScan throws when the adapter is not on; the system has ended the scan then
+            emitter.setCancellable(() -> {
+                if (isEnabled()) {
+                    scanner.stopScan(callback);
+                }
+            });
         }, BackpressureStrategy.BUFFER);
     }
 

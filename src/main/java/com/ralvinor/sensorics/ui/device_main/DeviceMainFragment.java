@@ -108,6 +108,14 @@ public class DeviceMainFragment extends BaseFragment {
         return inflater.inflate(R.layout.fragment_device_main, container, false);
     }
 
+    /** The page takes the characteristics' readings as long as it lives, also while it is away (in the back stack). */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(characteristicReadings,
+                new IntentFilter(BluetoothScanningService.ACTION_READINGS));
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         macAddress = requireArguments().getString(ARG_ADDRESS);
@@ -141,8 +149,6 @@ public class DeviceMainFragment extends BaseFragment {
                         connect();
                     }
                 }, error -> Log.w("DeviceMain", "Scan ended", error)));
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(characteristicReadings,
-                new IntentFilter(BluetoothScanningService.ACTION_READINGS));
         if (requireArguments().getBoolean(ARG_CONNECTABLE)) {
             connect();
         }
@@ -171,6 +177,9 @@ public class DeviceMainFragment extends BaseFragment {
         for (Reading reading : filterByMacUseCase.execute(readings, macAddress)) {
             values.put(reading.getParameter(), reading);
         }
+        if (getView() == null) { // away: shown when the page comes back
+            return;
+        }
         valueList.removeAllViews();
         for (Map.Entry<String, Reading> value : values.entrySet()) {
             Reading reading = value.getValue();
@@ -181,8 +190,8 @@ public class DeviceMainFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(characteristicReadings);
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** ActionDao over the app\'s Room database. */
+/** ActionDao over the app's Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ActionDao_Impl extends ActionDao {
   private final RoomDatabase __db;

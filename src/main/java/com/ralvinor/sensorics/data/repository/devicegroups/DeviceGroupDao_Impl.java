@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** DeviceGroupDao over the app\'s Room database. */
+/** DeviceGroupDao over the app's Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeviceGroupDao_Impl extends DeviceGroupDao {
   private final RoomDatabase __db;

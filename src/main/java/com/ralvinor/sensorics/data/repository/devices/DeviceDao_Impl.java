@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** DeviceDao over the app\'s Room database. */
+/** DeviceDao over the app's Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeviceDao_Impl extends DeviceDao {
   private final RoomDatabase __db;

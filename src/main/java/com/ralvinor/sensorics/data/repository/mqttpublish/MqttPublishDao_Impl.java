@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** MqttPublishDao over the app\'s Room database. */
+/** MqttPublishDao over the app's Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MqttPublishDao_Impl extends MqttPublishDao {
   private static final String __COLUMNS = "`id`,`name`,`url`,`clientId`,`topic`,`userName`,`password`,`qos`,`enabled`,`timeType`,`timeMillis`,`lastTimeMillis`,`dataString`";

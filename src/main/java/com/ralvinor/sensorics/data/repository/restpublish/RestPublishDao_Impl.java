@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** RestPublishDao over the app\'s Room database. */
+/** RestPublishDao over the app's Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RestPublishDao_Impl extends RestPublishDao {
   private final RoomDatabase __db;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** MqttVirtualScanningSourceDao over the app\'s Room database. */
+/** MqttVirtualScanningSourceDao over the app's Room database. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MqttVirtualScanningSourceDao_Impl extends MqttVirtualScanningSourceDao {
   private final RoomDatabase __db;

@@ -43,6 +43,8 @@ import com.ralvinor.sensorics.ui.MainActivity;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,14 +104,15 @@ public class ActionsAtWorkTest {
     @Test
     public void speechVibrationAndAlarmReachTheirAndroidServices() {
         save(Action.Condition.BELOW, 0, ALL_DAY_FROM, ALL_DAY_TO, Action.OutcomeType.SPEECH, "Freezing");
+        save(Action.Condition.BELOW, 0, ALL_DAY_FROM, ALL_DAY_TO, Action.OutcomeType.SPEECH, "Ice");
         save(Action.Condition.BELOW, 0, ALL_DAY_FROM, ALL_DAY_TO, Action.OutcomeType.VIBRATION, "");
         save(Action.Condition.EQUAL, -5, ALL_DAY_FROM, ALL_DAY_TO, Action.OutcomeType.ALARM, "");
 
         handle("temperature", -5);
 
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("Freezing", speech.getLastSpokenText());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS); // both texts came before the engine was ready
+        assertEquals(Arrays.asList("Freezing", "Ice"), speech.getSpokenTextList());
         ShadowVibrator vibrator = shadowOf((android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE));
         assertTrue(vibrator.isVibrating());
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
