@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** Job 5: sources kept on their screen, messages of a local mosquitto turned into readings. */
@@ -88,7 +89,7 @@ public class MqttVirtualScanningTest {
     public void aSourceAddedOnItsScreenGivesReadingsOfItsMessagesAndADisabledOneNone() throws Exception {
         broker = new Broker();
         String url = broker.url;
-        MqttVirtualScanningSourceActivity screen = openScreenFromTheMainMenu();
+        MqttVirtualScanningSourceActivity screen = openScreenFromTheMainMenu().get();
         fill(screen, url, "sensors/a", true);
         fill(screen, url, "sensors/off", false);
         await(() -> list(screen).getCount() == 2);
@@ -136,7 +137,8 @@ public class MqttVirtualScanningTest {
 
     @Test
     public void theScreenEditsSwitchesAndDeletesSources() {
-        MqttVirtualScanningSourceActivity screen = openScreenFromTheMainMenu();
+        ActivityController<MqttVirtualScanningSourceActivity> controller = openScreenFromTheMainMenu();
+        MqttVirtualScanningSourceActivity screen = controller.get();
         fill(screen, " ", "t", true);
         assertEquals(screen.getString(R.string.mqtt_source_incomplete),
                 ((TextView) screen.findViewById(R.id.mqtt_source_message)).getText().toString());
@@ -146,20 +148,25 @@ public class MqttVirtualScanningTest {
         row(screen).findViewById(R.id.mqtt_source_item_label).performClick();
         assertEquals("sensors/a", ((EditText) screen.findViewById(R.id.mqtt_source_topic)).getText().toString());
         ((EditText) screen.findViewById(R.id.mqtt_source_topic)).setText("sensors/b");
-        screen.findViewById(R.id.mqtt_source_save).performClick();
-        await(() -> label(screen).startsWith("sensors/b"));
-        assertEquals(1, list(screen).getCount());
-
+        // a switch in the list, then the screen made again (a rotation), leave the edit in the form
         row(screen).findViewById(R.id.mqtt_source_item_enabled).performClick();
         await(() -> !((CheckBox) row(screen).findViewById(R.id.mqtt_source_item_enabled)).isChecked());
+        assertEquals("sensors/b", ((EditText) screen.findViewById(R.id.mqtt_source_topic)).getText().toString());
+        MqttVirtualScanningSourceActivity again = controller.recreate().get();
+        again.findViewById(R.id.mqtt_source_save).performClick();
+        await(() -> list(again).getCount() == 1 && label(again).startsWith("sensors/b"));
+        assertEquals(1, list(again).getCount());
+
+        row(again).findViewById(R.id.mqtt_source_item_enabled).performClick();
+        await(() -> !((CheckBox) row(again).findViewById(R.id.mqtt_source_item_enabled)).isChecked());
         assertTrue(repository().getAllEnabled().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
 
-        row(screen).findViewById(R.id.mqtt_source_item_delete).performClick();
-        await(() -> list(screen).getCount() == 0);
-        assertEquals(0, list(screen).getCount());
+        row(again).findViewById(R.id.mqtt_source_item_delete).performClick();
+        await(() -> list(again).getCount() == 0);
+        assertEquals(0, list(again).getCount());
     }
 
-    private MqttVirtualScanningSourceActivity openScreenFromTheMainMenu() {
+    private ActivityController<MqttVirtualScanningSourceActivity> openScreenFromTheMainMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MenuBuilder menu = new MenuBuilder(main);
         main.onCreateOptionsMenu(menu);
@@ -168,7 +175,7 @@ public class MqttVirtualScanningTest {
             item++;
         }
         return Robolectric.buildActivity(MqttVirtualScanningSourceActivity.class, menu.getItem(item).getIntent())
-                .setup().get();
+                .setup();
     }
 
     private static void fill(MqttVirtualScanningSourceActivity screen, String url, String topic, boolean enabled) {

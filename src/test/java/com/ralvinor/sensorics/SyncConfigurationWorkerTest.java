@@ -18,16 +18,25 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.ralvinor.sensorics.dagger.application.AppModule;
+import com.ralvinor.sensorics.dagger.application.AppModule_ProvideFilterByMacUseCaseFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSensoricsDatabaseFactory;
 import com.ralvinor.sensorics.dagger.application.AppModule_ProvideSharedPreferencesFactory;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule;
+import com.ralvinor.sensorics.dagger.application.ResourcesModule_ProvideGetUseCaseResourceUseCaseFactory;
+import com.ralvinor.sensorics.dagger.mainactivity.MainActivityModule;
+import com.ralvinor.sensorics.dagger.mainactivity.MainActivityModule_ProvideUseCasesViewModelFactoryFactory;
 import com.ralvinor.sensorics.domain.format.FormatMatcher;
 import com.ralvinor.sensorics.domain.format.FormatMatcherTest;
 import com.ralvinor.sensorics.domain.interactor.sync.SyncUseCase;
+import com.ralvinor.sensorics.domain.model.Reading;
 import com.ralvinor.sensorics.domain.model.ScanResult;
 import com.ralvinor.sensorics.domain.serialization.Deserializer;
 import com.ralvinor.sensorics.start.ConfigServer;
+import com.ralvinor.sensorics.viewmodel.UseCasesViewModel;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.processors.PublishProcessor;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -35,6 +44,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -62,8 +72,16 @@ public class SyncConfigurationWorkerTest {
 
     @Test
     public void syncedFormatDecodesAdvertisements() throws Exception {
-        write("configs.json", bundled("configs.json"));
-        assertEquals(25.5, temperature(appWorker()), 1e-9);
+        write("configs.json", bundled("configs.json").replace("Room climate", "Climate"));
+        SyncConfigurationWorker before = appWorker();
+        assertEquals(25.5, temperature(before), 1e-9);
+        // the use-case pages of a main screen opened before the sync, as MainActivityModule makes them
+        PublishProcessor<List<Reading>> readings = PublishProcessor.create();
+        UseCasesViewModel useCases = MainActivityModule_ProvideUseCasesViewModelFactoryFactory.provideUseCasesViewModelFactory(
+                new MainActivityModule(), readings, AppModule_ProvideFilterByMacUseCaseFactory.provideFilterByMacUseCase(
+                        new AppModule()), ResourcesModule_ProvideGetUseCaseResourceUseCaseFactory.provideGetUseCaseResourceUseCase(
+                        new ResourcesModule(), before.configListManager, app)).create(UseCasesViewModel.class);
+        Disposable following = useCases.follow();
         long start = System.currentTimeMillis();
         try (ConfigServer server = new ConfigServer(served.getRoot(), 0)) {
             pointSyncAt(server.getUrl());
@@ -79,6 +97,10 @@ public class SyncConfigurationWorkerTest {
             assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
         }
         assertEquals(255.0, temperature(appWorker()), 1e-9);
+        readings.onNext(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Climate", useCases.getPages().getValue().get(0).resource.getTitle());
+        following.dispose();
         long synced = Single.fromCallable(() -> { // the sync's state, as SyncRepository keeps it
             try (Cursor row = AppModule_ProvideSensoricsDatabaseFactory.provideSensoricsDatabase(new AppModule(), app)
                     .query("SELECT timestamp FROM sync", null)) {

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
 
 /**
  * Files by name: kept ones in the app's files directory, and temporary ones for sharing in the
@@ -46,8 +46,13 @@ public class FileStorage {
     }
 
     private File write(File file, byte[] data) throws IOException {
-        Files.createDirectories(file.getParentFile().toPath());
-        Files.write(file.toPath(), data);
+        File folder = file.getParentFile();
+        if (!folder.isDirectory() && !folder.mkdirs()) { // java.nio.file is API 26; minSdk is 21
+            throw new IOException("Cannot create " + folder);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        }
         return file;
     }
 }

@@ -54,13 +54,15 @@ public class BeaconSettingsViewModel extends ViewModel {
                 }, error -> status.setValue(R.string.beacon_read_failed)));
     }
 
-    /** Writes the changed settings of the form; on failure the form keeps what was entered. */
+    /** Writes the changed settings of the form, which then are the settings shown; on failure the form keeps what was entered. */
     public void write(Map<Setting, String> form) {
         disposables.add(Single.fromCallable(() -> mapper.fromForm(form))
                 .flatMapCompletable(values -> beacon.writeSettings(connection, values))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> status.setValue(R.string.beacon_saved),
-                        error -> status.setValue(R.string.beacon_write_failed)));
+                .subscribe(() -> {
+                    settings.setValue(form);
+                    status.setValue(R.string.beacon_saved);
+                }, error -> status.setValue(R.string.beacon_write_failed)));
     }
 
     public LiveData<Map<Setting, String>> getSettings() {

@@ -40,15 +40,15 @@ public class BluetoothScanningViewModel extends ViewModel {
     }
 
     /**
-     * Starts the scanning service; with the adapter off, asks the user to turn it on instead, and
-     * without the permission starts nothing (the screen asks for it).
+     * Starts the scanning service; without the permission starts nothing (the screen asks for it), and
+     * with the adapter off asks the user to turn it on instead (Android 12+ allows that with the permission).
      */
     public void startScanning() {
-        if (!bluetooth.isEnabled()) {
-            bluetooth.requestEnable();
+        if (!bluetooth.hasPermission()) {
             return;
         }
-        if (!bluetooth.hasPermission()) {
+        if (!bluetooth.isEnabled()) {
+            bluetooth.requestEnable();
             return;
         }
         ContextCompat.startForegroundService(application, new Intent(application, BluetoothScanningService.class));

@@ -10,7 +10,7 @@ import com.ralvinor.sensorics.domain.scanning.Bluetooth;
 
 import io.reactivex.disposables.Disposable;
 
-/** Follows the adapter's on/off state; asks the user to turn it on when it is off at the start. */
+/** Follows the adapter's on/off state; asks the user to turn it on when it is off at the start (with the permission). */
 public class BluetoothViewModel extends ViewModel {
     private final Bluetooth bluetooth;
     private final MutableLiveData<Boolean> enabled = new MutableLiveData<>();
@@ -18,7 +18,7 @@ public class BluetoothViewModel extends ViewModel {
 
     public BluetoothViewModel(Bluetooth bluetooth) {
         this.bluetooth = bluetooth;
-        if (!bluetooth.isEnabled()) {
+        if (bluetooth.hasPermission() && !bluetooth.isEnabled()) {
             bluetooth.requestEnable();
         }
         disposable = bluetooth.observeEnabled().subscribe(enabled::setValue);

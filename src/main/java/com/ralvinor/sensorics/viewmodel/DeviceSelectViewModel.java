@@ -26,6 +26,7 @@ public class DeviceSelectViewModel extends ViewModel {
     private final DeviceRelationModelMapper deviceRelationModelMapper;
     private final MutableLiveData<List<DeviceRelationModel>> devices = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean loaded;
 
     public DeviceSelectViewModel(GetSavedDevicesMaybeUseCase getSavedDevicesMaybeUseCase,
             GetDevicesConnectedWithPublishUseCase getDevicesConnectedWithPublishUseCase,
@@ -35,8 +36,15 @@ public class DeviceSelectViewModel extends ViewModel {
         this.deviceRelationModelMapper = deviceRelationModelMapper;
     }
 
-    /** Offers the saved devices, those the publisher sends chosen; publish is null for a new one. */
+    /**
+     * Offers the saved devices, those the publisher sends chosen; publish is null for a new one. Once for
+     * this screen: a screen made again (a rotation) keeps the user's choice.
+     */
     public void load(BasePublish publish) {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
         List<Device> none = Collections.emptyList();
         Single<List<Device>> connected = publish == null ? Single.just(none)
                 : getDevicesConnectedWithPublishUseCase.execute(publish).toSingle(none);

@@ -11,6 +11,7 @@ import com.ralvinor.sensorics.model.mapper.MqttVirtualScanningSourceModelDataMap
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -30,7 +31,7 @@ public class MqttVirtualScanningSourceViewModel extends ViewModel {
         this.mapper = mapper;
     }
 
-    /** The id of the source saved last. */
+    /** The id of the source saved last from the form. */
     public LiveData<Long> getSaved() {
         return saved;
     }
@@ -46,19 +47,20 @@ public class MqttVirtualScanningSourceViewModel extends ViewModel {
             message.setValue(R.string.mqtt_source_incomplete);
             return;
         }
-        add(mapper.fromForm(id, url, topic, userName, password, enabled));
+        add(mapper.fromForm(id, url, topic, userName, password, enabled), saved::setValue);
     }
 
+    /** Switches a listed source on or off; the form, which may hold another edit, stays. */
     public void setEnabled(MqttVirtualScanningSource source, boolean enabled) {
         add(mapper.fromForm(source.getId(), source.getUrl(), source.getTopic(), source.getUserName(),
-                source.getPassword(), enabled));
+                source.getPassword(), enabled), id -> { });
     }
 
-    private void add(MqttVirtualScanningSource source) {
+    private void add(MqttVirtualScanningSource source, Consumer<Long> onSaved) {
         disposables.add(addMqttVirtualScanningSourceUseCase.execute(source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(saved::setValue, error -> message.setValue(R.string.mqtt_source_save_failed)));
+                .subscribe(onSaved, error -> message.setValue(R.string.mqtt_source_save_failed)));
     }
 
     @Override

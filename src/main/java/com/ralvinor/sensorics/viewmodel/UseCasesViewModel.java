@@ -37,7 +37,7 @@ public class UseCasesViewModel extends ViewModel {
 
     private final Flowable<List<Reading>> readingsStream;
     private final FilterByMacUseCase filterByMacUseCase;
-    private final Map<String, List<UseCaseResource>> useCases;
+    private final GetUseCaseResourceUseCase getUseCaseResourceUseCase;
     private final Map<String, Reading> latest = new LinkedHashMap<>();
     private final MutableLiveData<List<Page>> pages = new MutableLiveData<>();
 
@@ -45,7 +45,7 @@ public class UseCasesViewModel extends ViewModel {
             GetUseCaseResourceUseCase getUseCaseResourceUseCase) {
         this.readingsStream = readingsStream;
         this.filterByMacUseCase = filterByMacUseCase;
-        this.useCases = getUseCaseResourceUseCase.execute();
+        this.getUseCaseResourceUseCase = getUseCaseResourceUseCase;
         fill();
     }
 
@@ -66,7 +66,8 @@ public class UseCasesViewModel extends ViewModel {
     private void fill() {
         List<Reading> all = new ArrayList<>(latest.values());
         List<Page> filled = new ArrayList<>();
-        for (Map.Entry<String, List<UseCaseResource>> type : useCases.entrySet()) {
+        // the pages of the configuration in use: a sync may have replaced it
+        for (Map.Entry<String, List<UseCaseResource>> type : getUseCaseResourceUseCase.execute().entrySet()) {
             Set<String> devices = new LinkedHashSet<>();
             for (Reading reading : all) {
                 if (type.getKey().equals(reading.getType())) {

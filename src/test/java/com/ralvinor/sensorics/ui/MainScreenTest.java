@@ -2,6 +2,7 @@ package com.ralvinor.sensorics.ui;
 
 import static com.ralvinor.sensorics.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HexFormat;
 import java.util.List;
@@ -202,14 +204,28 @@ public class MainScreenTest {
         service.destroy();
         mqttService.destroy();
 
-        // without the permission: Start asks for it and starts nothing; MQTT scanning goes on without Bluetooth
+        // without the permission, the adapter off: the screen and Start ask for the permissions (with those
+        // Android 12+ withholds from scans, the alarm and the notifications), not for the adapter, and start
+        // nothing; MQTT scanning goes on
         List<Throwable> undelivered = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(undelivered::add);
         try {
-            shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+            shadowOf(adapter).setState(BluetoothAdapter.STATE_OFF);
             shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // the activities started before
+            }
+            screen.pause().stop().destroy();
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            main = screen.get();
             click(R.id.scan_bluetooth);
-            assertTrue(shadowOf(main).getLastRequestedPermission().requestedPermissions.length > 0);
+            assertEquals(Arrays.asList(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.POST_NOTIFICATIONS),
+                    Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertNotEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, started.getAction());
+            }
             assertNull(shadowOf(app).getNextStartedService());
             assertEquals(main.getString(R.string.scan_bluetooth_start), text(main.findViewById(R.id.scan_bluetooth)));
             click(R.id.scan_mqtt);

@@ -6,11 +6,12 @@ import android.speech.tts.TextToSpeech;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Speaks texts with Android's TextToSpeech, which it starts at the first text. */
+/** Speaks texts with Android's TextToSpeech, which it starts at the first text (again, if it failed to start). */
 public class TextToSpeechPlayer implements TextToSpeech.OnInitListener {
     private final Context context;
     private TextToSpeech textToSpeech;
     private boolean ready;
+    private boolean failed;
     private final List<String> waiting = new ArrayList<>();
 
     public TextToSpeechPlayer(Context context) {
@@ -24,7 +25,11 @@ public class TextToSpeechPlayer implements TextToSpeech.OnInitListener {
             return;
         }
         waiting.add(text);
-        if (textToSpeech == null) {
+        if (textToSpeech == null || failed) { // an engine that failed to start is replaced at the next text
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
+            failed = false;
             textToSpeech = new TextToSpeech(context, this);
         }
     }
@@ -32,6 +37,7 @@ public class TextToSpeechPlayer implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int status) {
         ready = status == TextToSpeech.SUCCESS;
+        failed = !ready;
         if (ready) {
             for (String text : waiting) {
                 speak(text);

@@ -5,6 +5,7 @@ import com.ralvinor.sensorics.domain.format.FormatParameter;
 import com.ralvinor.sensorics.domain.model.Reading;
 import com.ralvinor.sensorics.domain.model.ScanResult;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class Deserializer {
         return readings;
     }
 
-    /** The parameter's value in data (its offset counted from data's first byte). */
+    /** The parameter's value in data (its offset counted from data's first byte), scaled in decimal: 2040 * 0.01 is 20.4. */
     public double decode(byte[] data, FormatParameter parameter) {
         long raw = 0;
         for (int i = 0; i < parameter.getLength(); i++) {
@@ -46,6 +47,6 @@ public class Deserializer {
         if (parameter.isSigned() && bits < 64 && (raw & (1L << (bits - 1))) != 0) {
             raw -= 1L << bits;
         }
-        return raw * parameter.getScale();
+        return BigDecimal.valueOf(raw).multiply(BigDecimal.valueOf(parameter.getScale())).doubleValue();
     }
 }

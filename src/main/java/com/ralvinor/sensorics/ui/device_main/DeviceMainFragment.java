@@ -129,11 +129,15 @@ public class DeviceMainFragment extends BaseFragment {
                 : format != null ? format.getName() : type);
         if (resource != null) { // the values read stay when the page is shown again
             for (String parameter : resource.getParameters()) {
-                values.putIfAbsent(parameter, null);
+                if (!values.containsKey(parameter)) { // Map.putIfAbsent is API 24; minSdk is 21
+                    values.put(parameter, null);
+                }
             }
         } else if (format != null) {
             for (FormatParameter parameter : format.getParameters()) {
-                values.putIfAbsent(parameter.getName(), null);
+                if (!values.containsKey(parameter.getName())) {
+                    values.put(parameter.getName(), null);
+                }
             }
         }
         show(Collections.emptyList());

@@ -71,10 +71,11 @@ public class FormatMatcherTest {
 
     @Test
     public void negativeValueAndMissingParameter() {
-        ScanResult scan = scan("06ffffff0138ff");
+        ScanResult scan = scan("06ffffff0108f8");
         List<Reading> readings = deserializer.deserialize(scan, matcher.match(scan));
         assertEquals(1, readings.size());
-        assertReading(readings.get(0), "temperature", -2.0, "°C");
+        assertReading(readings.get(0), "temperature", -20.4, "°C");
+        assertEquals(-20.4, readings.get(0).getValue(), 0); // as typed in an action, not -20.400000000000002
     }
 
     private static void assertReading(Reading reading, String parameter, double value, String unit) {

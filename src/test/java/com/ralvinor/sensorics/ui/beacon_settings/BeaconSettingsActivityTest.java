@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -43,6 +44,7 @@ public class BeaconSettingsActivityTest {
     private final Map<Setting, BluetoothGattCharacteristic> beacon = new EnumMap<>(Setting.class);
     private final BluetoothGattService service = new BluetoothGattService(Beacon.SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private ShadowBluetoothGatt gatt;
+    private ActivityController<BeaconSettingsActivity> controller;
     private BeaconSettingsActivity screen;
 
     /** The beacon stand-in: Robolectric's GATT shadow answers reads and takes writes. */
@@ -97,6 +99,12 @@ public class BeaconSettingsActivityTest {
         assertEquals("Hall", new String(beacon.get(Setting.NAME).getValue(), StandardCharsets.UTF_8));
         // only the changed ones are written: the interval last, the unchanged power not
         assertArrayEquals(new byte[] { (byte) 0xF4, 0x01 }, gatt.getLatestWrittenBytes());
+
+        // the screen made again (a rotation) shows what the beacon now holds
+        screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hall", text(R.id.beacon_name));
+        assertEquals("500", text(R.id.beacon_advertising_interval));
     }
 
     @Test
@@ -115,7 +123,8 @@ public class BeaconSettingsActivityTest {
     private void open() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), BeaconSettingsActivity.class)
                 .putExtra(BeaconSettingsActivity.EXTRA_ADDRESS, ADDRESS);
-        screen = Robolectric.buildActivity(BeaconSettingsActivity.class, start).setup().get();
+        controller = Robolectric.buildActivity(BeaconSettingsActivity.class, start).setup();
+        screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -34,6 +34,7 @@ import java.util.Map;
  */
 public class ReadingsPublisher {
     private static final String TAG = "ReadingsPublisher";
+    private static final Map<String, Object> SEND_LOCKS = new HashMap<>();
 
     private final Settings settings;
     private final GetAllEnabledPublishersUseCase getAllEnabledPublishersUseCase;
@@ -78,11 +79,29 @@ public class ReadingsPublisher {
                     continue;
                 }
                 try {
-                    send(publish, latest, now);
+                    synchronized (sendLock(publish)) {
+                        send(publish, latest, now);
+                    }
                 } catch (Exception e) {
                     Log.w(TAG, "Publisher " + publish.getName() + " failed to send " + device.getMacAddress(), e);
                 }
             }
+        }
+    }
+
+    /**
+     * One lock per publisher, for both scanning services: its sends share one MQTT client id, and a broker
+     * ends a client's connection when another connects under its id, so they must not overlap.
+     */
+    private static Object sendLock(BasePublish publish) {
+        synchronized (SEND_LOCKS) {
+            String key = publish.getType() + "/" + publish.getId();
+            Object lock = SEND_LOCKS.get(key);
+            if (lock == null) {
+                lock = new Object();
+                SEND_LOCKS.put(key, lock);
+            }
+            return lock;
         }
     }
 

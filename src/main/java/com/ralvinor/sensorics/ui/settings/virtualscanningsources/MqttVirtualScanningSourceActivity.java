@@ -88,6 +88,19 @@ public class MqttVirtualScanningSourceActivity extends DaggerAppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("editing", editing);
+    }
+
+    /** Runs after onStart, where the saved id handed on again has emptied the form: its fields come back, and so does their id. */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        editing = savedInstanceState.getLong("editing");
+    }
+
+    @Override
     protected void onDestroy() {
         disposables.dispose();
         super.onDestroy();

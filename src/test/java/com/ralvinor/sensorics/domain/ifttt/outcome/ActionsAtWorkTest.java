@@ -1,6 +1,7 @@
 package com.ralvinor.sensorics.domain.ifttt.outcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,10 @@ public class ActionsAtWorkTest {
         save(Action.Condition.EQUAL, -5, ALL_DAY_FROM, ALL_DAY_TO, Action.OutcomeType.ALARM, "");
 
         handle("temperature", -5);
+        TextToSpeech failed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(failed).getOnInitListener().onInit(TextToSpeech.ERROR); // the next texts start another engine
+        handle("temperature", -5);
+        assertNotSame(failed, ShadowTextToSpeech.getLastTextToSpeechInstance());
 
         ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         speech.getOnInitListener().onInit(TextToSpeech.SUCCESS); // both texts came before the engine was ready

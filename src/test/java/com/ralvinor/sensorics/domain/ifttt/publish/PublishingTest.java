@@ -60,6 +60,7 @@ import com.ralvinor.sensorics.domain.model.Device;
 import com.ralvinor.sensorics.domain.model.Reading;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,12 +81,15 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -126,6 +130,9 @@ public class PublishingTest {
     private Broker broker;
     private HttpServer http;
     private ServerSocket relay;
+    /** A slow broker: how long the relay holds its answers to a connection while no later connection comes. */
+    private volatile long holdMillis;
+    private final AtomicInteger forwarded = new AtomicInteger();
 
     @Test
     public void eachEnabledAttachedPublisherSendsTheDevicesReadingsAtItsInterval() throws Exception {
@@ -174,13 +181,7 @@ public class PublishingTest {
         add(new GooglePublish(0, "g", "proj", "eu", "reg", "dev2", pem, true, "s", INTERVAL, 0, "g=${humidity}"), device);
         add(new RestPublish(0, "unattached", httpUrl + "/unattached", "GET", true, "s", INTERVAL, 0, "x"), null);
 
-        ReadingsPublisher publisher = new ReadingsPublisher(
-                DataModule_ProvideSettingsFactory.provideSettings(new DataModule(), preferences),
-                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module, all),
-                DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory
-                        .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins),
-                PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory.provideGetRESTHeadersByIdUseCase(module, rest),
-                PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory.provideGetRESTHttpGetParamsByIdUseCase(module, rest));
+        ReadingsPublisher publisher = readingsPublisher(preferences);
         String mac = device.getMacAddress();
         List<Reading> readings = Arrays.asList(new Reading(mac, "Tag", "f", "temperature", 20, "C", 1),
                 new Reading(mac, "Tag", "f", "temperature", 21.5, "C", 2), new Reading(mac, "Tag", "f", "humidity", 40, "%", 2),
@@ -222,14 +223,58 @@ public class PublishingTest {
         assertEquals(2, requests.size());
     }
 
+    @Test
+    public void twoDevicesDueTogetherOnOneMqttPublisherAreBothSent() throws Exception {
+        broker = new Broker();
+        broker.client.subscribe("sensors/out", (topic, message) -> messages.add(new String(message.getPayload(),
+                StandardCharsets.UTF_8)));
+        holdMillis = 1000; // the second device's send starts while the first one's connects
+        MqttPublish m = new MqttPublish(0, "m", "tcp://127.0.0.1:" + startRelay(broker.port), "c1", "sensors/out", null,
+                null, 1, true, "s", INTERVAL, 0, "t=${temperature}");
+        add(m, device);
+        Device other = new Device("Tag 2", null, "AA:BB:CC:DD:EE:01", null, false, null);
+        get(() -> {
+            DeviceModule_ProvideDeviceRepositoryFactory.provideDeviceRepository(deviceModule, db, new DeviceMapper())
+                    .save(other).blockingAwait();
+            DeviceModule_ProvideSavePublishDeviceJoinUseCaseFactory.provideSavePublishDeviceJoinUseCase(deviceModule, joins)
+                    .execute(m, other).blockingAwait();
+            return 0;
+        });
+        ReadingsPublisher publisher = readingsPublisher(
+                AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(new AppModule(), app));
+
+        // each advertisement's batch is published on its own I/O thread
+        Completable.merge(Arrays.asList(
+                publisher.publish(Arrays.asList(new Reading(device.getMacAddress(), "Tag", "f", "temperature", 20, "C", 1))),
+                publisher.publish(Arrays.asList(new Reading(other.getMacAddress(), "Tag 2", "f", "temperature", 30, "C", 1)))))
+                .blockingAwait();
+
+        Set<String> received = new TreeSet<>();
+        for (int i = 0; i < 2; i++) {
+            received.add(String.valueOf(messages.poll(5, TimeUnit.SECONDS)));
+        }
+        assertEquals("[t=20.0, t=30.0]", received.toString());
+    }
+
     @After
     public void stop() throws Exception {
         if (broker != null) {
             broker.close();
-            http.stop(0);
             relay.close();
         }
+        if (http != null) {
+            http.stop(0);
+        }
         db.close();
+    }
+
+    private ReadingsPublisher readingsPublisher(SharedPreferences preferences) {
+        return new ReadingsPublisher(DataModule_ProvideSettingsFactory.provideSettings(new DataModule(), preferences),
+                PublisherModule_ProvideGetAllEnabledPublishersUseCaseFactory.provideGetAllEnabledPublishersUseCase(module, all),
+                DeviceModule_ProvideGetDevicesConnectedWithPublishUseCaseFactory
+                        .provideGetDevicesConnectedWithPublishUseCase(deviceModule, joins),
+                PublisherModule_ProvideGetRESTHeadersByIdUseCaseFactory.provideGetRESTHeadersByIdUseCase(module, rest),
+                PublisherModule_ProvideGetRESTHttpGetParamsByIdUseCaseFactory.provideGetRESTHttpGetParamsByIdUseCase(module, rest));
     }
 
     /** Saves the publisher (the device saved too) and attaches the device (none: unattached). */
@@ -258,7 +303,6 @@ public class PublishingTest {
             while (true) {
                 Socket client = relay.accept();
                 Socket upstream = new Socket("127.0.0.1", brokerPort);
-                daemon(() -> pump(upstream.getInputStream(), client.getOutputStream()));
                 DataInputStream in = new DataInputStream(client.getInputStream());
                 ByteArrayOutputStream head = new ByteArrayOutputStream();
                 head.write(in.read());
@@ -280,6 +324,15 @@ public class PublishingTest {
                 OutputStream out = upstream.getOutputStream();
                 out.write(head.toByteArray());
                 out.write(body);
+                int n = forwarded.incrementAndGet();
+                daemon(() -> {
+                    for (long end = System.currentTimeMillis() + holdMillis;
+                            forwarded.get() == n && System.currentTimeMillis() < end; ) {
+                        Thread.sleep(10);
+                    }
+                    Thread.sleep(Math.min(holdMillis, 100)); // the broker has taken the later connection
+                    pump(upstream.getInputStream(), client.getOutputStream());
+                });
                 daemon(() -> pump(in, out));
             }
         });

@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PublisherScreensTest {
     private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();
     private ActivityController<PublishListActivity> list;
+    /** The editor opened last. */
+    private ActivityController<? extends Activity> editor;
 
     /** Two saved devices, then the publisher list opened from the main menu. */
     @Before
@@ -140,11 +142,16 @@ public class PublisherScreensTest {
         assertEquals("Sauna (AA:00:00:00:00:01)", box(edit, 0).getText().toString());
         assertTrue(box(edit, 0).isChecked() && box(edit, 1).isChecked());
 
-        edit(edit, R.id.publisher_name, "Cloud 2");
-        ((ViewGroup) edit.findViewById(R.id.rest_headers)).getChildAt(0).findViewById(R.id.pair_remove).performClick();
+        // the screen made again (a rotation) keeps each row's own text and the devices the user chose
         check(edit, 1, false);
-        save(edit);
-        await(edit::isFinishing);
+        Activity turned = editor.recreate().get();
+        await(() -> devices(turned).getChildCount() == 2);
+        assertEquals("Authorization: Bearer x", pair(turned, R.id.rest_headers, 0));
+        assertFalse(box(turned, 1).isChecked());
+        edit(turned, R.id.publisher_name, "Cloud 2");
+        ((ViewGroup) turned.findViewById(R.id.rest_headers)).getChildAt(0).findViewById(R.id.pair_remove).performClick();
+        save(turned);
+        await(turned::isFinishing);
         back();
         await(() -> "Cloud 2 (REST)".equals(summary(0)));
         Activity again = open(0);
@@ -258,8 +265,9 @@ public class PublisherScreensTest {
     private Activity editor() {
         Intent open = shadowOf(list.get()).getNextStartedActivity();
         try {
-            return Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class),
-                    open).setup().get();
+            editor = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class),
+                    open).setup();
+            return editor.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
