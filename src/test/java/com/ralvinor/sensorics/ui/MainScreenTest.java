@@ -200,7 +200,10 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.scan_bluetooth_stop), text(main.findViewById(R.id.scan_bluetooth)));
         assertEquals(main.getString(R.string.scan_mqtt_stop), text(main.findViewById(R.id.scan_mqtt)));
         awaitShown("Thermo A (" + THERMO + ")\ntemperature: 21.50 °C");
-        assertEquals(main.getString(R.string.sensors_seen, "Thermo A"), text(main.findViewById(R.id.main_status)));
+        await(() -> { // its own subscription: the status may come a step after the dashboard
+            advertise();
+            return text(main.findViewById(R.id.main_status)).equals(main.getString(R.string.sensors_seen, "Thermo A"));
+        });
         service.destroy();
         mqttService.destroy();
 
