@@ -104,8 +104,8 @@ public class MainActivityModule {
     }
 
     @Provides
-    DashboardViewModel provideDashboardViewModel(MainActivity mainActivity, DashboardViewModelFactory useCasesViewModelFactory) {
-        return new ViewModelProvider(mainActivity, useCasesViewModelFactory).get(DashboardViewModel.class);
+    DashboardViewModel provideDashboardViewModel(MainActivity mainActivity, DashboardViewModelFactory dashboardViewModelFactory) {
+        return new ViewModelProvider(mainActivity, dashboardViewModelFactory).get(DashboardViewModel.class);
     }
 
     @Provides

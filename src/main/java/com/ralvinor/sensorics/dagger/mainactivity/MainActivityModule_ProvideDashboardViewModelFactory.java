@@ -11,38 +11,38 @@ import javax.inject.Provider;
 
 /**
  * Produces a DashboardViewModel from MainActivity and the DashboardViewModelFactory held in
- * useCasesViewModelFactoryProvider. Nothing is stored between calls.
+ * dashboardViewModelFactoryProvider. Nothing is stored between calls.
  */
 public final class MainActivityModule_ProvideDashboardViewModelFactory implements Factory<DashboardViewModel> {
   private final MainActivityModule module;
 
   private final Provider<MainActivity> mainActivityProvider;
 
-  private final Provider<DashboardViewModelFactory> useCasesViewModelFactoryProvider;
+  private final Provider<DashboardViewModelFactory> dashboardViewModelFactoryProvider;
 
   public MainActivityModule_ProvideDashboardViewModelFactory(MainActivityModule module,
       Provider<MainActivity> mainActivityProvider,
-      Provider<DashboardViewModelFactory> useCasesViewModelFactoryProvider) {
+      Provider<DashboardViewModelFactory> dashboardViewModelFactoryProvider) {
     this.module = module;
     this.mainActivityProvider = mainActivityProvider;
-    this.useCasesViewModelFactoryProvider = useCasesViewModelFactoryProvider;
+    this.dashboardViewModelFactoryProvider = dashboardViewModelFactoryProvider;
   }
 
   @Override
   public DashboardViewModel get() {
     // The activity is resolved before the factory on every call.
-    return provideDashboardViewModel(module, mainActivityProvider.get(), useCasesViewModelFactoryProvider.get());
+    return provideDashboardViewModel(module, mainActivityProvider.get(), dashboardViewModelFactoryProvider.get());
   }
 
   public static MainActivityModule_ProvideDashboardViewModelFactory create(
       MainActivityModule module, Provider<MainActivity> mainActivityProvider,
-      Provider<DashboardViewModelFactory> useCasesViewModelFactoryProvider) {
-    return new MainActivityModule_ProvideDashboardViewModelFactory(module, mainActivityProvider, useCasesViewModelFactoryProvider);
+      Provider<DashboardViewModelFactory> dashboardViewModelFactoryProvider) {
+    return new MainActivityModule_ProvideDashboardViewModelFactory(module, mainActivityProvider, dashboardViewModelFactoryProvider);
   }
 
   public static DashboardViewModel provideDashboardViewModel(MainActivityModule instance,
-      MainActivity mainActivity, DashboardViewModelFactory useCasesViewModelFactory) {
+      MainActivity mainActivity, DashboardViewModelFactory dashboardViewModelFactory) {
     // A null view model from the module fails here as a NullPointerException.
-    return Preconditions.checkNotNull(instance.provideDashboardViewModel(mainActivity, useCasesViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDashboardViewModel(mainActivity, dashboardViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
