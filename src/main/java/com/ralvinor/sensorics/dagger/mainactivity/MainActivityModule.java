@@ -179,11 +179,16 @@ public class MainActivityModule {
 
     /** The groups; which devices are in a group comes group by group, so the any-group query is not needed. */
     @Provides
-    DeviceGroupViewModelFactory provideDeviceGroupViewModelFactory(SaveDeviceGroupUseCase sdguc,
-            GetSavedDeviceGroupsUseCase gsdguc, DeleteDeviceGroupUseCase ddguc, UpdateDeviceGroupUseCase udguc,
-            SaveDeviceGroupDeviceJoinUseCase sdgdjuc, DeleteDeviceGroupDeviceJoinUseCase ddgdjuc,
-            GetDevicesInDeviceGroupUseCase gdidguc, GetDevicesBelongingSomeDeviceGroupUseCase gdbsdguc) {
-        return new DeviceGroupViewModelFactory(sdguc, gsdguc, ddguc, udguc, sdgdjuc, ddgdjuc, gdidguc);
+    DeviceGroupViewModelFactory provideDeviceGroupViewModelFactory(SaveDeviceGroupUseCase saveDeviceGroupUseCase,
+            GetSavedDeviceGroupsUseCase getSavedDeviceGroupsUseCase, DeleteDeviceGroupUseCase deleteDeviceGroupUseCase,
+            UpdateDeviceGroupUseCase updateDeviceGroupUseCase,
+            SaveDeviceGroupDeviceJoinUseCase saveDeviceGroupDeviceJoinUseCase,
+            DeleteDeviceGroupDeviceJoinUseCase deleteDeviceGroupDeviceJoinUseCase,
+            GetDevicesInDeviceGroupUseCase getDevicesInDeviceGroupUseCase,
+            GetDevicesBelongingSomeDeviceGroupUseCase getDevicesBelongingSomeDeviceGroupUseCase) {
+        return new DeviceGroupViewModelFactory(saveDeviceGroupUseCase, getSavedDeviceGroupsUseCase,
+                deleteDeviceGroupUseCase, updateDeviceGroupUseCase, saveDeviceGroupDeviceJoinUseCase,
+                deleteDeviceGroupDeviceJoinUseCase, getDevicesInDeviceGroupUseCase);
     }
 
     @Provides

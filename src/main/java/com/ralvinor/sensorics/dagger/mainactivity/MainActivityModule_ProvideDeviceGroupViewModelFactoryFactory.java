@@ -27,9 +27,9 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
 
   private final Provider<GetSavedDeviceGroupsUseCase> getSavedDeviceGroupsUseCaseProvider;
 
-  private final Provider<DeleteDeviceGroupUseCase> deleteDeviceGroupsUseCaseProvider;
+  private final Provider<DeleteDeviceGroupUseCase> deleteDeviceGroupUseCaseProvider;
 
-  private final Provider<UpdateDeviceGroupUseCase> updateDeviceGroupsUseCaseProvider;
+  private final Provider<UpdateDeviceGroupUseCase> updateDeviceGroupUseCaseProvider;
 
   private final Provider<SaveDeviceGroupDeviceJoinUseCase> saveDeviceGroupDeviceJoinUseCaseProvider;
 
@@ -42,8 +42,8 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
   public MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory(MainActivityModule module,
       Provider<SaveDeviceGroupUseCase> saveDeviceGroupUseCaseProvider,
       Provider<GetSavedDeviceGroupsUseCase> getSavedDeviceGroupsUseCaseProvider,
-      Provider<DeleteDeviceGroupUseCase> deleteDeviceGroupsUseCaseProvider,
-      Provider<UpdateDeviceGroupUseCase> updateDeviceGroupsUseCaseProvider,
+      Provider<DeleteDeviceGroupUseCase> deleteDeviceGroupUseCaseProvider,
+      Provider<UpdateDeviceGroupUseCase> updateDeviceGroupUseCaseProvider,
       Provider<SaveDeviceGroupDeviceJoinUseCase> saveDeviceGroupDeviceJoinUseCaseProvider,
       Provider<DeleteDeviceGroupDeviceJoinUseCase> deleteDeviceGroupDeviceJoinUseCaseProvider,
       Provider<GetDevicesInDeviceGroupUseCase> getDevicesInDeviceGroupUseCaseProvider,
@@ -51,8 +51,8 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
     this.module = module;
     this.saveDeviceGroupUseCaseProvider = saveDeviceGroupUseCaseProvider;
     this.getSavedDeviceGroupsUseCaseProvider = getSavedDeviceGroupsUseCaseProvider;
-    this.deleteDeviceGroupsUseCaseProvider = deleteDeviceGroupsUseCaseProvider;
-    this.updateDeviceGroupsUseCaseProvider = updateDeviceGroupsUseCaseProvider;
+    this.deleteDeviceGroupUseCaseProvider = deleteDeviceGroupUseCaseProvider;
+    this.updateDeviceGroupUseCaseProvider = updateDeviceGroupUseCaseProvider;
     this.saveDeviceGroupDeviceJoinUseCaseProvider = saveDeviceGroupDeviceJoinUseCaseProvider;
     this.deleteDeviceGroupDeviceJoinUseCaseProvider = deleteDeviceGroupDeviceJoinUseCaseProvider;
     this.getDevicesInDeviceGroupUseCaseProvider = getDevicesInDeviceGroupUseCaseProvider;
@@ -64,7 +64,7 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
     // Every call asks each provider again, left to right in argument order, before the module
     // method runs. Whether results are shared depends on the providers and the module, not on this
     // class. If a provider throws, the later providers are not asked and the module is not called.
-    return provideDeviceGroupViewModelFactory(module, saveDeviceGroupUseCaseProvider.get(), getSavedDeviceGroupsUseCaseProvider.get(), deleteDeviceGroupsUseCaseProvider.get(), updateDeviceGroupsUseCaseProvider.get(), saveDeviceGroupDeviceJoinUseCaseProvider.get(), deleteDeviceGroupDeviceJoinUseCaseProvider.get(), getDevicesInDeviceGroupUseCaseProvider.get(), getDevicesBelongingSomeDeviceGroupUseCaseProvider.get());
+    return provideDeviceGroupViewModelFactory(module, saveDeviceGroupUseCaseProvider.get(), getSavedDeviceGroupsUseCaseProvider.get(), deleteDeviceGroupUseCaseProvider.get(), updateDeviceGroupUseCaseProvider.get(), saveDeviceGroupDeviceJoinUseCaseProvider.get(), deleteDeviceGroupDeviceJoinUseCaseProvider.get(), getDevicesInDeviceGroupUseCaseProvider.get(), getDevicesBelongingSomeDeviceGroupUseCaseProvider.get());
   }
 
   /**
@@ -74,13 +74,13 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
   public static MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory create(MainActivityModule module,
       Provider<SaveDeviceGroupUseCase> saveDeviceGroupUseCaseProvider,
       Provider<GetSavedDeviceGroupsUseCase> getSavedDeviceGroupsUseCaseProvider,
-      Provider<DeleteDeviceGroupUseCase> deleteDeviceGroupsUseCaseProvider,
-      Provider<UpdateDeviceGroupUseCase> updateDeviceGroupsUseCaseProvider,
+      Provider<DeleteDeviceGroupUseCase> deleteDeviceGroupUseCaseProvider,
+      Provider<UpdateDeviceGroupUseCase> updateDeviceGroupUseCaseProvider,
       Provider<SaveDeviceGroupDeviceJoinUseCase> saveDeviceGroupDeviceJoinUseCaseProvider,
       Provider<DeleteDeviceGroupDeviceJoinUseCase> deleteDeviceGroupDeviceJoinUseCaseProvider,
       Provider<GetDevicesInDeviceGroupUseCase> getDevicesInDeviceGroupUseCaseProvider,
       Provider<GetDevicesBelongingSomeDeviceGroupUseCase> getDevicesBelongingSomeDeviceGroupUseCaseProvider) {
-    return new MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory(module, saveDeviceGroupUseCaseProvider, getSavedDeviceGroupsUseCaseProvider, deleteDeviceGroupsUseCaseProvider, updateDeviceGroupsUseCaseProvider, saveDeviceGroupDeviceJoinUseCaseProvider, deleteDeviceGroupDeviceJoinUseCaseProvider, getDevicesInDeviceGroupUseCaseProvider, getDevicesBelongingSomeDeviceGroupUseCaseProvider);
+    return new MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory(module, saveDeviceGroupUseCaseProvider, getSavedDeviceGroupsUseCaseProvider, deleteDeviceGroupUseCaseProvider, updateDeviceGroupUseCaseProvider, saveDeviceGroupDeviceJoinUseCaseProvider, deleteDeviceGroupDeviceJoinUseCaseProvider, getDevicesInDeviceGroupUseCaseProvider, getDevicesBelongingSomeDeviceGroupUseCaseProvider);
   }
 
   /**
@@ -88,13 +88,16 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
    * reach the module method in the order received.
    */
   public static DeviceGroupViewModelFactory provideDeviceGroupViewModelFactory(MainActivityModule module,
-      SaveDeviceGroupUseCase sdguc, GetSavedDeviceGroupsUseCase gsdguc,
-      DeleteDeviceGroupUseCase ddguc, UpdateDeviceGroupUseCase udguc,
-      SaveDeviceGroupDeviceJoinUseCase sdgdjuc, DeleteDeviceGroupDeviceJoinUseCase ddgdjuc,
-      GetDevicesInDeviceGroupUseCase gdidguc,
-      GetDevicesBelongingSomeDeviceGroupUseCase gdbsdguc) {
+      SaveDeviceGroupUseCase saveDeviceGroupUseCase,
+      GetSavedDeviceGroupsUseCase getSavedDeviceGroupsUseCase,
+      DeleteDeviceGroupUseCase deleteDeviceGroupUseCase,
+      UpdateDeviceGroupUseCase updateDeviceGroupUseCase,
+      SaveDeviceGroupDeviceJoinUseCase saveDeviceGroupDeviceJoinUseCase,
+      DeleteDeviceGroupDeviceJoinUseCase deleteDeviceGroupDeviceJoinUseCase,
+      GetDevicesInDeviceGroupUseCase getDevicesInDeviceGroupUseCase,
+      GetDevicesBelongingSomeDeviceGroupUseCase getDevicesBelongingSomeDeviceGroupUseCase) {
     // A null from the module method ends here with a NullPointerException carrying this message,
     // so get() never returns null.
-    return Preconditions.checkNotNull(module.provideDeviceGroupViewModelFactory(sdguc, gsdguc, ddguc, udguc, sdgdjuc, ddgdjuc, gdidguc, gdbsdguc), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDeviceGroupViewModelFactory(saveDeviceGroupUseCase, getSavedDeviceGroupsUseCase, deleteDeviceGroupUseCase, updateDeviceGroupUseCase, saveDeviceGroupDeviceJoinUseCase, deleteDeviceGroupDeviceJoinUseCase, getDevicesInDeviceGroupUseCase, getDevicesBelongingSomeDeviceGroupUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
