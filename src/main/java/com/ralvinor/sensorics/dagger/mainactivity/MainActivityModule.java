@@ -173,7 +173,7 @@ public class MainActivityModule {
     }
 
     @Provides
-    DeviceViewModel provideDeviceListViewModel(MainActivity mainActivity, DeviceListViewModelFactory deviceListViewModelFactory) {
+    DeviceViewModel provideDeviceViewModel(MainActivity mainActivity, DeviceListViewModelFactory deviceListViewModelFactory) {
         return new ViewModelProvider(mainActivity, deviceListViewModelFactory).get(DeviceViewModel.class);
     }
 

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the DeviceViewModel built by MainActivityModule.provideDeviceListViewModel from the
+ * Supplies the DeviceViewModel built by MainActivityModule.provideDeviceViewModel from the
  * activity and a DeviceListViewModelFactory.
  */
-public final class MainActivityModule_ProvideDeviceListViewModelFactory implements Factory<DeviceViewModel> {
+public final class MainActivityModule_ProvideDeviceViewModelFactory implements Factory<DeviceViewModel> {
   private final MainActivityModule module;
 
   private final Provider<MainActivity> mainActivityProvider;
 
   private final Provider<DeviceListViewModelFactory> deviceListViewModelFactoryProvider;
 
-  public MainActivityModule_ProvideDeviceListViewModelFactory(MainActivityModule module,
+  public MainActivityModule_ProvideDeviceViewModelFactory(MainActivityModule module,
       Provider<MainActivity> mainActivityProvider,
       Provider<DeviceListViewModelFactory> deviceListViewModelFactoryProvider) {
     this.module = module;
@@ -32,19 +32,19 @@ public final class MainActivityModule_ProvideDeviceListViewModelFactory implemen
   public DeviceViewModel get() {
     // Both providers are asked on every call, the activity first. The view model is not cached
     // here.
-    return provideDeviceListViewModel(module, mainActivityProvider.get(), deviceListViewModelFactoryProvider.get());
+    return provideDeviceViewModel(module, mainActivityProvider.get(), deviceListViewModelFactoryProvider.get());
   }
 
-  public static MainActivityModule_ProvideDeviceListViewModelFactory create(MainActivityModule module,
+  public static MainActivityModule_ProvideDeviceViewModelFactory create(MainActivityModule module,
       Provider<MainActivity> mainActivityProvider,
       Provider<DeviceListViewModelFactory> deviceListViewModelFactoryProvider) {
-    return new MainActivityModule_ProvideDeviceListViewModelFactory(module, mainActivityProvider, deviceListViewModelFactoryProvider);
+    return new MainActivityModule_ProvideDeviceViewModelFactory(module, mainActivityProvider, deviceListViewModelFactoryProvider);
   }
 
-  public static DeviceViewModel provideDeviceListViewModel(MainActivityModule module,
+  public static DeviceViewModel provideDeviceViewModel(MainActivityModule module,
       MainActivity mainActivity, DeviceListViewModelFactory deviceListViewModelFactory) {
     // A null from the module method throws NullPointerException with this message instead of being
     // returned.
-    return Preconditions.checkNotNull(module.provideDeviceListViewModel(mainActivity, deviceListViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDeviceViewModel(mainActivity, deviceListViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
