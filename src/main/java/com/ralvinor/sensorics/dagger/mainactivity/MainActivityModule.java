@@ -94,8 +94,8 @@ public class MainActivityModule {
 
     @Provides
     MqttVirtualScanningViewModel provideMqttVirtualScanningViewModel(MainActivity mainActivity,
-            MqttVirtualScanningViewModelFactory factory) {
-        return new ViewModelProvider(mainActivity, factory).get(MqttVirtualScanningViewModel.class);
+            MqttVirtualScanningViewModelFactory mqttVirtualScanningViewModelFactory) {
+        return new ViewModelProvider(mainActivity, mqttVirtualScanningViewModelFactory).get(MqttVirtualScanningViewModel.class);
     }
 
     @Provides
@@ -128,13 +128,13 @@ public class MainActivityModule {
     }
 
     @Provides
-    SensorListViewModel provideSensorListViewModel(MainActivity target, SensorListViewModelFactory sensorListViewModelFactory) {
-        return new ViewModelProvider(target, sensorListViewModelFactory).get(SensorListViewModel.class);
+    SensorListViewModel provideSensorListViewModel(MainActivity mainActivity, SensorListViewModelFactory sensorListViewModelFactory) {
+        return new ViewModelProvider(mainActivity, sensorListViewModelFactory).get(SensorListViewModel.class);
     }
 
     @Provides
-    LiveGraphViewModelFactory provideLiveGraphViewModelFactory(GetReadingsUseCase useCase, MainActivity mainActivity) {
-        return new LiveGraphViewModelFactory(useCase);
+    LiveGraphViewModelFactory provideLiveGraphViewModelFactory(GetReadingsUseCase getReadingsUseCase, MainActivity mainActivity) {
+        return new LiveGraphViewModelFactory(getReadingsUseCase);
     }
 
     @Provides
@@ -167,9 +167,11 @@ public class MainActivityModule {
     /** The saved devices; the Bluetooth devices stream is not needed for them (the add dialog has its own). */
     @Provides
     DeviceListViewModelFactory provideDeviceListViewModelFactory(Flowable<ScanDevice> scanDeviceStream,
-            GetSavedDevicesUseCase getSavedDevices, SaveDeviceUseCase saveDevice, UpdateDeviceUseCase updateDevice,
-            DeleteDeviceUseCase deleteDevice, GetIconUseCase getIconUseCase) {
-        return new DeviceListViewModelFactory(getSavedDevices, saveDevice, updateDevice, deleteDevice, getIconUseCase);
+            GetSavedDevicesUseCase getSavedDevicesUseCase, SaveDeviceUseCase saveDeviceUseCase,
+            UpdateDeviceUseCase updateDeviceUseCase, DeleteDeviceUseCase deleteDeviceUseCase,
+            GetIconUseCase getIconUseCase) {
+        return new DeviceListViewModelFactory(getSavedDevicesUseCase, saveDeviceUseCase, updateDeviceUseCase,
+                deleteDeviceUseCase, getIconUseCase);
     }
 
     @Provides

@@ -74,11 +74,11 @@ public final class MainActivityModule_ProvideDeviceListViewModelFactoryFactory i
   }
 
   public static DeviceListViewModelFactory provideDeviceListViewModelFactory(MainActivityModule module,
-      Flowable<ScanDevice> scanDeviceStream, GetSavedDevicesUseCase getSavedDevices,
-      SaveDeviceUseCase saveDevice, UpdateDeviceUseCase updateDevice,
-      DeleteDeviceUseCase deleteDevice, GetIconUseCase getIconUseCase) {
+      Flowable<ScanDevice> scanDeviceStream, GetSavedDevicesUseCase getSavedDevicesUseCase,
+      SaveDeviceUseCase saveDeviceUseCase, UpdateDeviceUseCase updateDeviceUseCase,
+      DeleteDeviceUseCase deleteDeviceUseCase, GetIconUseCase getIconUseCase) {
     // A null result is rejected with a NullPointerException and this message, so get() never
     // returns null.
-    return Preconditions.checkNotNull(module.provideDeviceListViewModelFactory(scanDeviceStream, getSavedDevices, saveDevice, updateDevice, deleteDevice, getIconUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDeviceListViewModelFactory(scanDeviceStream, getSavedDevicesUseCase, saveDeviceUseCase, updateDeviceUseCase, deleteDeviceUseCase, getIconUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,9 +40,9 @@ public final class MainActivityModule_ProvideLiveGraphViewModelFactoryFactory im
   }
 
   public static LiveGraphViewModelFactory provideLiveGraphViewModelFactory(MainActivityModule module,
-      GetReadingsUseCase useCase, MainActivity mainActivity) {
+      GetReadingsUseCase getReadingsUseCase, MainActivity mainActivity) {
     // A null factory from the module throws NullPointerException with this message instead of
     // reaching callers.
-    return Preconditions.checkNotNull(module.provideLiveGraphViewModelFactory(useCase, mainActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLiveGraphViewModelFactory(getReadingsUseCase, mainActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,8 +44,8 @@ public final class MainActivityModule_ProvideMqttVirtualScanningViewModelFactory
 
   public static MqttVirtualScanningViewModel provideMqttVirtualScanningViewModel(
       MainActivityModule module, MainActivity mainActivity,
-      MqttVirtualScanningViewModelFactory factory) {
+      MqttVirtualScanningViewModelFactory mqttVirtualScanningViewModelFactory) {
     // A null result throws NullPointerException with this message, so callers always get a value.
-    return Preconditions.checkNotNull(module.provideMqttVirtualScanningViewModel(mainActivity, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMqttVirtualScanningViewModel(mainActivity, mqttVirtualScanningViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

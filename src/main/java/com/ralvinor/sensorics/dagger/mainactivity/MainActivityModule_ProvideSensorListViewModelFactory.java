@@ -40,10 +40,9 @@ public final class MainActivityModule_ProvideSensorListViewModelFactory implemen
   }
 
   /**
-   * The module receives the activity as target. A null return throws NullPointerException instead
-   * of being injected.
+   * A null return throws NullPointerException instead of being injected.
    */
-  public static SensorListViewModel provideSensorListViewModel(MainActivityModule instance, MainActivity target, SensorListViewModelFactory sensorListViewModelFactory) {
-    return Preconditions.checkNotNull(instance.provideSensorListViewModel(target, sensorListViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static SensorListViewModel provideSensorListViewModel(MainActivityModule instance, MainActivity mainActivity, SensorListViewModelFactory sensorListViewModelFactory) {
+    return Preconditions.checkNotNull(instance.provideSensorListViewModel(mainActivity, sensorListViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
