@@ -87,7 +87,7 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
    * Lets callers build the factory from use cases they already hold, with no providers. Arguments
    * reach the module method in the order received.
    */
-  public static DeviceGroupViewModelFactory provideDeviceGroupViewModelFactory(MainActivityModule module,
+  public static DeviceGroupViewModelFactory provideDeviceGroupViewModelFactory(MainActivityModule instance,
       SaveDeviceGroupUseCase saveDeviceGroupUseCase,
       GetSavedDeviceGroupsUseCase getSavedDeviceGroupsUseCase,
       DeleteDeviceGroupUseCase deleteDeviceGroupUseCase,
@@ -98,6 +98,6 @@ public final class MainActivityModule_ProvideDeviceGroupViewModelFactoryFactory 
       GetDevicesBelongingSomeDeviceGroupUseCase getDevicesBelongingSomeDeviceGroupUseCase) {
     // A null from the module method ends here with a NullPointerException carrying this message,
     // so get() never returns null.
-    return Preconditions.checkNotNull(module.provideDeviceGroupViewModelFactory(saveDeviceGroupUseCase, getSavedDeviceGroupsUseCase, deleteDeviceGroupUseCase, updateDeviceGroupUseCase, saveDeviceGroupDeviceJoinUseCase, deleteDeviceGroupDeviceJoinUseCase, getDevicesInDeviceGroupUseCase, getDevicesBelongingSomeDeviceGroupUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceGroupViewModelFactory(saveDeviceGroupUseCase, getSavedDeviceGroupsUseCase, deleteDeviceGroupUseCase, updateDeviceGroupUseCase, saveDeviceGroupDeviceJoinUseCase, deleteDeviceGroupDeviceJoinUseCase, getDevicesInDeviceGroupUseCase, getDevicesBelongingSomeDeviceGroupUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

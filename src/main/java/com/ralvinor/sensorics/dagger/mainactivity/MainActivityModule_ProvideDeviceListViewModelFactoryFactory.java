@@ -73,12 +73,12 @@ public final class MainActivityModule_ProvideDeviceListViewModelFactoryFactory i
     return new MainActivityModule_ProvideDeviceListViewModelFactoryFactory(module, scanDeviceStreamProvider, getSavedDevicesUseCaseProvider, saveDeviceUseCaseProvider, updateDeviceUseCaseProvider, deleteDeviceUseCaseProvider, getIconUseCaseProvider);
   }
 
-  public static DeviceListViewModelFactory provideDeviceListViewModelFactory(MainActivityModule module,
+  public static DeviceListViewModelFactory provideDeviceListViewModelFactory(MainActivityModule instance,
       Flowable<ScanDevice> scanDeviceStream, GetSavedDevicesUseCase getSavedDevicesUseCase,
       SaveDeviceUseCase saveDeviceUseCase, UpdateDeviceUseCase updateDeviceUseCase,
       DeleteDeviceUseCase deleteDeviceUseCase, GetIconUseCase getIconUseCase) {
     // A null result is rejected with a NullPointerException and this message, so get() never
     // returns null.
-    return Preconditions.checkNotNull(module.provideDeviceListViewModelFactory(scanDeviceStream, getSavedDevicesUseCase, saveDeviceUseCase, updateDeviceUseCase, deleteDeviceUseCase, getIconUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceListViewModelFactory(scanDeviceStream, getSavedDevicesUseCase, saveDeviceUseCase, updateDeviceUseCase, deleteDeviceUseCase, getIconUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

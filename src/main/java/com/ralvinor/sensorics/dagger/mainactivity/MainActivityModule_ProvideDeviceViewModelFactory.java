@@ -41,10 +41,10 @@ public final class MainActivityModule_ProvideDeviceViewModelFactory implements F
     return new MainActivityModule_ProvideDeviceViewModelFactory(module, mainActivityProvider, deviceListViewModelFactoryProvider);
   }
 
-  public static DeviceViewModel provideDeviceViewModel(MainActivityModule module,
+  public static DeviceViewModel provideDeviceViewModel(MainActivityModule instance,
       MainActivity mainActivity, DeviceListViewModelFactory deviceListViewModelFactory) {
     // A null from the module method throws NullPointerException with this message instead of being
     // returned.
-    return Preconditions.checkNotNull(module.provideDeviceViewModel(mainActivity, deviceListViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDeviceViewModel(mainActivity, deviceListViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,9 +41,9 @@ public final class MainActivityModule_ProvideLiveGraphViewModelFactory implement
     return new MainActivityModule_ProvideLiveGraphViewModelFactory(module, liveGraphViewModelFactoryProvider, mainActivityProvider);
   }
 
-  public static LiveGraphViewModel provideLiveGraphViewModel(MainActivityModule module,
+  public static LiveGraphViewModel provideLiveGraphViewModel(MainActivityModule instance,
       LiveGraphViewModelFactory liveGraphViewModelFactory, MainActivity mainActivity) {
     // A null from the module method fails with a NullPointerException and this message.
-    return Preconditions.checkNotNull(module.provideLiveGraphViewModel(liveGraphViewModelFactory, mainActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLiveGraphViewModel(liveGraphViewModelFactory, mainActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

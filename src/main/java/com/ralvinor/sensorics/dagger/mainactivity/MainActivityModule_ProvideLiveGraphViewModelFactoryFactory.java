@@ -39,10 +39,10 @@ public final class MainActivityModule_ProvideLiveGraphViewModelFactoryFactory im
     return new MainActivityModule_ProvideLiveGraphViewModelFactoryFactory(module, getReadingsUseCaseProvider, mainActivityProvider);
   }
 
-  public static LiveGraphViewModelFactory provideLiveGraphViewModelFactory(MainActivityModule module,
+  public static LiveGraphViewModelFactory provideLiveGraphViewModelFactory(MainActivityModule instance,
       GetReadingsUseCase getReadingsUseCase, MainActivity mainActivity) {
     // A null factory from the module throws NullPointerException with this message instead of
     // reaching callers.
-    return Preconditions.checkNotNull(module.provideLiveGraphViewModelFactory(getReadingsUseCase, mainActivity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLiveGraphViewModelFactory(getReadingsUseCase, mainActivity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,9 +41,9 @@ public final class MainActivityModule_ProvideMainResourceViewModelFactory implem
     return new MainActivityModule_ProvideMainResourceViewModelFactory(module, mainActivityProvider, mainResourceViewModelFactoryProvider);
   }
 
-  public static MainResourceViewModel provideMainResourceViewModel(MainActivityModule module,
+  public static MainResourceViewModel provideMainResourceViewModel(MainActivityModule instance,
       MainActivity mainActivity, MainResourceViewModelFactory mainResourceViewModelFactory) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideMainResourceViewModel(mainActivity, mainResourceViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainResourceViewModel(mainActivity, mainResourceViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,8 +35,8 @@ public final class MainActivityModule_ProvideMainResourceViewModelFactoryFactory
   }
 
   public static MainResourceViewModelFactory provideMainResourceViewModelFactory(
-      MainActivityModule module, GetMainResourceUseCase getMainResourceUseCase) {
+      MainActivityModule instance, GetMainResourceUseCase getMainResourceUseCase) {
     // A null from the module method throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideMainResourceViewModelFactory(getMainResourceUseCase), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainResourceViewModelFactory(getMainResourceUseCase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

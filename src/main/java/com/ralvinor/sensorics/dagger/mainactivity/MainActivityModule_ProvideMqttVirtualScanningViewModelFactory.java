@@ -43,9 +43,9 @@ public final class MainActivityModule_ProvideMqttVirtualScanningViewModelFactory
   }
 
   public static MqttVirtualScanningViewModel provideMqttVirtualScanningViewModel(
-      MainActivityModule module, MainActivity mainActivity,
+      MainActivityModule instance, MainActivity mainActivity,
       MqttVirtualScanningViewModelFactory mqttVirtualScanningViewModelFactory) {
     // A null result throws NullPointerException with this message, so callers always get a value.
-    return Preconditions.checkNotNull(module.provideMqttVirtualScanningViewModel(mainActivity, mqttVirtualScanningViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMqttVirtualScanningViewModel(mainActivity, mqttVirtualScanningViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
