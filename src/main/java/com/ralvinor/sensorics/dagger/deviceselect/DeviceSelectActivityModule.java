@@ -24,7 +24,7 @@ public class DeviceSelectActivityModule {
 
     /** The device choice's view model, for each publisher editor. */
     @Provides
-    DeviceSelectViewModel provideGoogleCloudPublisherViewModel(DeviceSelectFragment fragment,
+    DeviceSelectViewModel provideDeviceSelectViewModel(DeviceSelectFragment fragment,
             DeviceSelectViewModelFactory factory) {
         return new ViewModelProvider(fragment, factory).get(DeviceSelectViewModel.class);
     }
