@@ -30,7 +30,7 @@ public class VirtualScanningSourceModule {
     }
 
     @Provides
-    DeleteMqttVirtualScanningSourceUseCase provideDeleteMqttVirtualScanningUseCase(
+    DeleteMqttVirtualScanningSourceUseCase provideDeleteMqttVirtualScanningSourceUseCase(
             MqttVirtualScanningSourceRepository mqttVirtualScanningSourceRepository) {
         return new DeleteMqttVirtualScanningSourceUseCase(mqttVirtualScanningSourceRepository);
     }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies DeleteMqttVirtualScanningSourceUseCase, and the MQTT repository is its only input.
  * Nothing is resolved until get() runs.
  */
-public final class VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningUseCaseFactory implements Factory<DeleteMqttVirtualScanningSourceUseCase> {
+public final class VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningSourceUseCaseFactory implements Factory<DeleteMqttVirtualScanningSourceUseCase> {
   private final VirtualScanningSourceModule module;
 
   private final Provider<MqttVirtualScanningSourceRepository> mqttVirtualScanningSourceRepositoryProvider;
 
-  public VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningUseCaseFactory(
+  public VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningSourceUseCaseFactory(
       VirtualScanningSourceModule module,
       Provider<MqttVirtualScanningSourceRepository> mqttVirtualScanningSourceRepositoryProvider) {
     this.module = module;
@@ -28,20 +28,19 @@ public final class VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningU
   public DeleteMqttVirtualScanningSourceUseCase get() {
     // The repository is fetched on every call, so each delete use case is built from whatever
     // instance the provider hands out at that moment.
-    return provideDeleteMqttVirtualScanningUseCase(module, mqttVirtualScanningSourceRepositoryProvider.get());
+    return provideDeleteMqttVirtualScanningSourceUseCase(module, mqttVirtualScanningSourceRepositoryProvider.get());
   }
 
-  public static VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningUseCaseFactory create(
+  public static VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningSourceUseCaseFactory create(
       VirtualScanningSourceModule module,
       Provider<MqttVirtualScanningSourceRepository> mqttVirtualScanningSourceRepositoryProvider) {
-    return new VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningUseCaseFactory(module, mqttVirtualScanningSourceRepositoryProvider);
+    return new VirtualScanningSourceModule_ProvideDeleteMqttVirtualScanningSourceUseCaseFactory(module, mqttVirtualScanningSourceRepositoryProvider);
   }
 
-  public static DeleteMqttVirtualScanningSourceUseCase provideDeleteMqttVirtualScanningUseCase(
+  public static DeleteMqttVirtualScanningSourceUseCase provideDeleteMqttVirtualScanningSourceUseCase(
       VirtualScanningSourceModule instance,
       MqttVirtualScanningSourceRepository mqttVirtualScanningSourceRepository) {
-    // The module method is named provideDeleteMqttVirtualScanningUseCase, without "Source". A
-    // rename in the module has to be matched here and in get().
-    return Preconditions.checkNotNull(instance.provideDeleteMqttVirtualScanningUseCase(mqttVirtualScanningSourceRepository), "Cannot return null from a non-@Nullable @Provides method");
+    // A null from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideDeleteMqttVirtualScanningSourceUseCase(mqttVirtualScanningSourceRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
