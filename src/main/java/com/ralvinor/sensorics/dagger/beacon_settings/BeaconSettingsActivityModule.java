@@ -47,8 +47,8 @@ public class BeaconSettingsActivityModule {
     @Provides
     BeaconSettingsTransporterSharedViewModel provideBeaconSettingsTransporterSharedViewModel(
             BeaconSettingsActivity beaconSettingsActivity,
-            BeaconSettingsSharedViewModelFactory beaconSettingsViewModelFactory) {
-        return new ViewModelProvider(beaconSettingsActivity, beaconSettingsViewModelFactory)
+            BeaconSettingsSharedViewModelFactory beaconSettingsSharedViewModelFactory) {
+        return new ViewModelProvider(beaconSettingsActivity, beaconSettingsSharedViewModelFactory)
                 .get(BeaconSettingsTransporterSharedViewModel.class);
     }
 }

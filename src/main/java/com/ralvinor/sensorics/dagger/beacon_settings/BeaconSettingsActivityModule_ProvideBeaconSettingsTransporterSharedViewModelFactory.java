@@ -17,37 +17,37 @@ public final class BeaconSettingsActivityModule_ProvideBeaconSettingsTransporter
 
   private final Provider<BeaconSettingsActivity> beaconSettingsActivityProvider;
 
-  private final Provider<BeaconSettingsSharedViewModelFactory> beaconSettingsViewModelFactoryProvider;
+  private final Provider<BeaconSettingsSharedViewModelFactory> beaconSettingsSharedViewModelFactoryProvider;
 
   public BeaconSettingsActivityModule_ProvideBeaconSettingsTransporterSharedViewModelFactory(
       BeaconSettingsActivityModule module,
       Provider<BeaconSettingsActivity> beaconSettingsActivityProvider,
-      Provider<BeaconSettingsSharedViewModelFactory> beaconSettingsViewModelFactoryProvider) {
+      Provider<BeaconSettingsSharedViewModelFactory> beaconSettingsSharedViewModelFactoryProvider) {
     this.module = module;
     this.beaconSettingsActivityProvider = beaconSettingsActivityProvider;
-    this.beaconSettingsViewModelFactoryProvider = beaconSettingsViewModelFactoryProvider;
+    this.beaconSettingsSharedViewModelFactoryProvider = beaconSettingsSharedViewModelFactoryProvider;
   }
 
   @Override
   public BeaconSettingsTransporterSharedViewModel get() {
     // The activity is fetched first, then the factory. Both providers are asked again on each
     // call, so their scoping decides whether the same instances come back.
-    return provideBeaconSettingsTransporterSharedViewModel(module, beaconSettingsActivityProvider.get(), beaconSettingsViewModelFactoryProvider.get());
+    return provideBeaconSettingsTransporterSharedViewModel(module, beaconSettingsActivityProvider.get(), beaconSettingsSharedViewModelFactoryProvider.get());
   }
 
   public static BeaconSettingsActivityModule_ProvideBeaconSettingsTransporterSharedViewModelFactory create(
       BeaconSettingsActivityModule module,
       Provider<BeaconSettingsActivity> beaconSettingsActivityProvider,
-      Provider<BeaconSettingsSharedViewModelFactory> beaconSettingsViewModelFactoryProvider) {
-    return new BeaconSettingsActivityModule_ProvideBeaconSettingsTransporterSharedViewModelFactory(module, beaconSettingsActivityProvider, beaconSettingsViewModelFactoryProvider);
+      Provider<BeaconSettingsSharedViewModelFactory> beaconSettingsSharedViewModelFactoryProvider) {
+    return new BeaconSettingsActivityModule_ProvideBeaconSettingsTransporterSharedViewModelFactory(module, beaconSettingsActivityProvider, beaconSettingsSharedViewModelFactoryProvider);
   }
 
   public static BeaconSettingsTransporterSharedViewModel provideBeaconSettingsTransporterSharedViewModel(
       BeaconSettingsActivityModule instance,
       BeaconSettingsActivity beaconSettingsActivity,
-      BeaconSettingsSharedViewModelFactory beaconSettingsViewModelFactory) {
+      BeaconSettingsSharedViewModelFactory beaconSettingsSharedViewModelFactory) {
     // A null result from the module throws a NullPointerException carrying the fixed message.
     return Preconditions.checkNotNull(
-        instance.provideBeaconSettingsTransporterSharedViewModel(beaconSettingsActivity, beaconSettingsViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideBeaconSettingsTransporterSharedViewModel(beaconSettingsActivity, beaconSettingsSharedViewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
