@@ -28,8 +28,8 @@ public class DeviceGroupModule {
     }
 
     @Provides
-    UpdateDeviceGroupUseCase provideUpdateDeviceGroupUseCase(DeviceGroupRepository deviceGroupRepositoryImp) {
-        return new UpdateDeviceGroupUseCase(deviceGroupRepositoryImp);
+    UpdateDeviceGroupUseCase provideUpdateDeviceGroupUseCase(DeviceGroupRepository deviceGroupRepository) {
+        return new UpdateDeviceGroupUseCase(deviceGroupRepository);
     }
 
     @Provides

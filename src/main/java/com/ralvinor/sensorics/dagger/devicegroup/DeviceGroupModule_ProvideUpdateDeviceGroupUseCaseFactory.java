@@ -40,7 +40,7 @@ public final class DeviceGroupModule_ProvideUpdateDeviceGroupUseCaseFactory impl
    * NullPointerException.
    */
   public static UpdateDeviceGroupUseCase provideUpdateDeviceGroupUseCase(DeviceGroupModule instance,
-      DeviceGroupRepository deviceGroupRepositoryImp) {
-    return Preconditions.checkNotNull(instance.provideUpdateDeviceGroupUseCase(deviceGroupRepositoryImp), "Cannot return null from a non-@Nullable @Provides method");
+      DeviceGroupRepository deviceGroupRepository) {
+    return Preconditions.checkNotNull(instance.provideUpdateDeviceGroupUseCase(deviceGroupRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
