@@ -28,7 +28,7 @@ public class WebViewAppBeaconMapper {
         for (Map.Entry<Setting, String> field : form.entrySet()) {
             String text = field.getValue();
             settings.put(field.getKey(), BluetoothGattAttributeValueConverter.UTF8.equals(field.getKey().type)
-                    ? text : (Object) Long.valueOf(text.trim()));
+                    ? text : Long.valueOf(text.trim()));
         }
         return settings;
     }
