@@ -40,7 +40,7 @@ public class ScannedDevicesDialog extends DisposerDialogFragment {
     Flowable<ScanDevice> scanDeviceStream;
 
     @Inject
-    Flowable<List<Device>> savedDevicesUseCase;
+    Flowable<List<Device>> savedDevicesStream;
 
     @Inject
     GetIconUseCase getIconUseCase;
@@ -54,7 +54,7 @@ public class ScannedDevicesDialog extends DisposerDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.dialog_scanned_devices, null);
         list = view.findViewById(R.id.scanned_list);
-        disposables.add(savedDevicesUseCase.subscribeOn(Schedulers.io())
+        disposables.add(savedDevicesStream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(devices -> {
                     saved.clear();

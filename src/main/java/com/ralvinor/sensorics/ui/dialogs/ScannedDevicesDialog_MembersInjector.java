@@ -24,34 +24,34 @@ public final class ScannedDevicesDialog_MembersInjector implements MembersInject
 
   private final Provider<Flowable<ScanDevice>> scanDeviceStreamProvider;
 
-  private final Provider<Flowable<List<Device>>> savedDevicesUseCaseProvider;
+  private final Provider<Flowable<List<Device>>> savedDevicesStreamProvider;
 
   private final Provider<GetIconUseCase> getIconUseCaseProvider;
 
   public ScannedDevicesDialog_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Flowable<ScanDevice>> scanDeviceStreamProvider,
-      Provider<Flowable<List<Device>>> savedDevicesUseCaseProvider,
+      Provider<Flowable<List<Device>>> savedDevicesStreamProvider,
       Provider<GetIconUseCase> getIconUseCaseProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.scanDeviceStreamProvider = scanDeviceStreamProvider;
-    this.savedDevicesUseCaseProvider = savedDevicesUseCaseProvider;
+    this.savedDevicesStreamProvider = savedDevicesStreamProvider;
     this.getIconUseCaseProvider = getIconUseCaseProvider;
   }
 
   public static MembersInjector<ScannedDevicesDialog> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Flowable<ScanDevice>> scanDeviceStreamProvider,
-      Provider<Flowable<List<Device>>> savedDevicesUseCaseProvider,
+      Provider<Flowable<List<Device>>> savedDevicesStreamProvider,
       Provider<GetIconUseCase> getIconUseCaseProvider) {
-    return new ScannedDevicesDialog_MembersInjector(androidInjectorProvider, scanDeviceStreamProvider, savedDevicesUseCaseProvider, getIconUseCaseProvider);
+    return new ScannedDevicesDialog_MembersInjector(androidInjectorProvider, scanDeviceStreamProvider, savedDevicesStreamProvider, getIconUseCaseProvider);
   }
 
   @Override
   public void injectMembers(ScannedDevicesDialog instance) {
     DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectScanDeviceStream(instance, scanDeviceStreamProvider.get());
-    injectSavedDevicesUseCase(instance, savedDevicesUseCaseProvider.get());
+    injectSavedDevicesStream(instance, savedDevicesStreamProvider.get());
     injectGetIconUseCase(instance, getIconUseCaseProvider.get());
   }
 
@@ -69,9 +69,9 @@ public final class ScannedDevicesDialog_MembersInjector implements MembersInject
    * The field receives the stream itself, not a use case object. Subscribing to it and disposing
    * of the subscription are left to the dialog.
    */
-  public static void injectSavedDevicesUseCase(ScannedDevicesDialog instance,
-      Flowable<List<Device>> savedDevicesUseCase) {
-    instance.savedDevicesUseCase = savedDevicesUseCase;
+  public static void injectSavedDevicesStream(ScannedDevicesDialog instance,
+      Flowable<List<Device>> savedDevicesStream) {
+    instance.savedDevicesStream = savedDevicesStream;
   }
 
   public static void injectGetIconUseCase(ScannedDevicesDialog instance,
