@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ralvinor.sensorics.BluetoothConnectService;
 import com.ralvinor.sensorics.BluetoothScanningService;
 import com.ralvinor.sensorics.R;
+import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule;
 import com.ralvinor.sensorics.domain.format.ConnectionCharacteristicsFinder;
 import com.ralvinor.sensorics.domain.format.Format;
 import com.ralvinor.sensorics.domain.format.FormatMatcher;
@@ -60,11 +61,11 @@ public class DeviceMainFragment extends BaseFragment {
     ConnectionCharacteristicsFinder connectionCharacteristicsFinder;
 
     @Inject
-    @Named("composite")
+    @Named(CompositeScanResultsModule.COMPOSITE)
     Flowable<List<Reading>> sensorReadingFlow;
 
     @Inject
-    @Named("composite")
+    @Named(CompositeScanResultsModule.COMPOSITE)
     Flowable<ScanResult> deviceScanResultFlow;
 
     @Inject

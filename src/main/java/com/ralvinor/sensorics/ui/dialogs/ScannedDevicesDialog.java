@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralvinor.sensorics.R;
+import com.ralvinor.sensorics.dagger.compositescan.CompositeScanResultsModule;
 import com.ralvinor.sensorics.domain.interactor.resources.GetIconUseCase;
 import com.ralvinor.sensorics.domain.model.Device;
 import com.ralvinor.sensorics.domain.model.ScanDevice;
@@ -36,7 +37,7 @@ import javax.inject.Named;
  */
 public class ScannedDevicesDialog extends DisposerDialogFragment {
     @Inject
-    @Named("composite")
+    @Named(CompositeScanResultsModule.COMPOSITE)
     Flowable<ScanDevice> scanDeviceStream;
 
     @Inject
