@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.util.DataSource;
 
-/** The alarm of job 14: AlarmService, injected through the app's graph, sounds until its notification stops it. */
+/** The actions' alarm: AlarmService, injected through the app's graph, sounds until its notification stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: a connectable thermo_hygro device read over GATT; Robolectric's GATT shadow is the device. */
+/** A connectable thermo_hygro device read over GATT; Robolectric's GATT shadow is the device. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothConnectServiceTest {
     private static final String ADDRESS = "C0:11:22:33:44:77";

@@ -90,8 +90,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * Jobs 3 and 4, and where jobs 14 and 19 join them: scanning started and stopped as the main screen
- * does, advertisements delivered through Robolectric's scanner.
+ * Bluetooth scanning, and where the actions and the publishers join it: scanning started and stopped as
+ * the main screen does, advertisements delivered through Robolectric's scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothScanningServiceTest {

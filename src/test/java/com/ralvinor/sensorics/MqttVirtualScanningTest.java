@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 5: sources kept on their screen, messages of a local mosquitto turned into readings. */
+/** MQTT scanning: sources kept on their screen, messages of a local mosquitto turned into readings. */
 @RunWith(RobolectricTestRunner.class)
 public class MqttVirtualScanningTest {
     /** "Thermo A", 21.50 °C, 45.00 % (README's sample format), then 25.50 °C, 50.00 %. */

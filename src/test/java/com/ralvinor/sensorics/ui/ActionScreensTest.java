@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 and 16: the action list, reached from the main screen's menu, and the action details screen. */
+/** The action list, reached from the main screen's menu, and the action details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionScreensTest {
     private static final String MAC = "AA:BB:CC:DD:EE:01";

@@ -63,7 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6-13 on the main screen, with advertisements delivered through Robolectric's LE scanner. */
+/** The main screen and its pages, with advertisements delivered through Robolectric's LE scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String THERMO = "C0:11:22:33:44:01";

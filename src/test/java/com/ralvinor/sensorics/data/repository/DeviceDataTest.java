@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 11-13: saved devices and groups, through the modules' factories over AppModule's database. */
+/** Saved devices and groups, through the modules' factories over AppModule's database. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDataTest {
     private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();

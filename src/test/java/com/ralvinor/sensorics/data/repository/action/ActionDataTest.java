@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The action data behind jobs 12, 15 and 16, through ActionModule's factories over AppModule's database. */
+/** The action data behind a device's Actions switch and the action screens, through ActionModule's factories over AppModule's database. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionDataTest {
     private static final String X = "AA:BB:CC:DD:EE:01";

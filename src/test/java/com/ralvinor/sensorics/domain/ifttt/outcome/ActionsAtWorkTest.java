@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowVibrator;
 
-/** Job 14: each reading through the chain the scanning services run, built from the modules' factories. */
+/** Each reading through the chain the scanning services run, built from the modules' factories. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsAtWorkTest {
     private static final String X = "AA:BB:CC:DD:EE:01";

@@ -100,7 +100,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: each kind of publisher sends its devices' readings at its interval. */
+/** Each kind of publisher sends its devices' readings at its interval. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishingTest {
     private static final long INTERVAL = 3000;

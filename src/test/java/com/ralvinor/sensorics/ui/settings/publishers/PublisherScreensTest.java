@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 and 18: the publisher list, reached from the main screen's menu, and the four editors. */
+/** The publisher list, reached from the main screen's menu, and the four editors. */
 @RunWith(RobolectricTestRunner.class)
 public class PublisherScreensTest {
     private final SensoricsApplication app = (SensoricsApplication) RuntimeEnvironment.getApplication();
