@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanSettings;
@@ -210,10 +209,9 @@ public class BluetoothScanningServiceTest {
     }
 
     private void advertise(String address, String hex) {
-        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
         android.bluetooth.le.ScanResult result = new android.bluetooth.le.ScanResult(adapter.getRemoteDevice(address),
                 ScanRecord.parseFromBytes(HexFormat.of().parseHex(hex)), -60, 0);
-        for (ScanCallback callback : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
+        for (ScanCallback callback : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks())) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
     }

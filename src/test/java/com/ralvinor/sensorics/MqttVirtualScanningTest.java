@@ -88,10 +88,9 @@ public class MqttVirtualScanningTest {
     @Test
     public void aSourceAddedOnItsScreenGivesReadingsOfItsMessagesAndADisabledOneNone() throws Exception {
         broker = new Broker();
-        String url = broker.url;
         MqttVirtualScanningSourceActivity screen = openScreenFromTheMainMenu().get();
-        fill(screen, url, "sensors/a", true);
-        fill(screen, url, "sensors/off", false);
+        fill(screen, broker.url, "sensors/a", true);
+        fill(screen, broker.url, "sensors/off", false);
         await(() -> list(screen).getCount() == 2);
         publish("sensors/off", OTHER, true);
         ServiceController<MqttVirtualScanningService> service = startScanning();

@@ -49,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The action list, reached from the main screen's menu, and the action details screen. */
@@ -180,8 +179,7 @@ public class ActionScreensTest {
 
     private ActionDetailsActivity openDetails() {
         Intent open = shadowOf(list).getNextStartedActivity();
-        ActivityController<ActionDetailsActivity> controller = Robolectric.buildActivity(ActionDetailsActivity.class, open);
-        return controller.setup().get();
+        return Robolectric.buildActivity(ActionDetailsActivity.class, open).setup().get();
     }
 
     private RecyclerView recycler() {

@@ -130,7 +130,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.onBackPressed();
         awaitShown("battery: 80.00 %");
-        ((View) find(main.findViewById(R.id.device_values), "temperature: 21.50 °C")).performClick();
+        find(main.findViewById(R.id.device_values), "temperature: 21.50 °C").performClick();
         awaitShown("readings, the last 21.50 °C");
         main.onBackPressed();
         awaitShown("temperature: 21.50 °C\nhumidity: 45.00 %\nbattery: 80.00 %");

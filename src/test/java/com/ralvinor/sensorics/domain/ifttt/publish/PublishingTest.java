@@ -156,7 +156,6 @@ public class PublishingTest {
         String pem = "-----BEGIN PRIVATE KEY-----\n" + Base64.getMimeEncoder().encodeToString(keys.getPrivate().getEncoded())
                 + "\n-----END PRIVATE KEY-----\n";
         String httpUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        String brokerUri = broker.url;
         ResourcesModule resources = new ResourcesModule();
         List<String> placeholders = get(() -> PublisherModule_ProvideGetAllDeviceParameterPlaceholderStringsUseCaseFactory
                 .provideGetAllDeviceParameterPlaceholderStringsUseCase(module, ResourcesModule_ProvideFormatListManagerFactory
@@ -174,9 +173,9 @@ public class PublishingTest {
                 .execute(new RestHttpGetParam(0, restPublish.getId(), "t", "${temperature}")).blockingGet());
         add(new MqttPublish(0, "down", "tcp://127.0.0.1:" + freePort(), "c0", "down", null, null, 1, true, "s", INTERVAL, 0,
                 "x"), device);
-        add(new MqttPublish(0, "m", brokerUri, "c1", "sensors/out", null, null, 1, true, "s", INTERVAL, 0, "t=${temperature}"),
+        add(new MqttPublish(0, "m", broker.url, "c1", "sensors/out", null, null, 1, true, "s", INTERVAL, 0, "t=${temperature}"),
                 device);
-        add(new MqttPublish(0, "off", brokerUri, "c2", "off", null, null, 1, false, "s", INTERVAL, 0, "x"), device);
+        add(new MqttPublish(0, "off", broker.url, "c2", "off", null, null, 1, false, "s", INTERVAL, 0, "x"), device);
         add(new AzureMqttPublish(0, "a", "hub", "dev1", key, true, "s", INTERVAL, 0, "a=${temperature}"), device);
         add(new GooglePublish(0, "g", "proj", "eu", "reg", "dev2", pem, true, "s", INTERVAL, 0, "g=${humidity}"), device);
         add(new RestPublish(0, "unattached", httpUrl + "/unattached", "GET", true, "s", INTERVAL, 0, "x"), null);
