@@ -29,7 +29,7 @@ public class BluetoothTest {
     private Bluetooth bluetooth;
 
     @Before
-    public void bluetoothAsTheAppModuleMakesIt() {
+    public void bluetoothAsBluetoothModuleMakesIt() {
         adapter = BluetoothModule_ProvideBluetoothAdapterFactory.provideBluetoothAdapter(module);
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
         bluetooth = BluetoothModule_ProvideBluetoothFactory.provideBluetooth(module, app,
